@@ -1,0 +1,65 @@
+package com.lanvera.streamz.ui.editprofile;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
+import com.lanvera.ext.strom.util.helper.Toaster;
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.helper.data.model.UserDataModel;
+import com.lanvera.streamz.helper.util.NetworkUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Sends profile and password updates with the stored token and user id, and posts the returned
+ * user only when the status code is 200.
+ */
+public class EditProfileViewModel extends BaseRxViewModel {
+    MutableLiveData<UserDataModel> editProfile = new MutableLiveData<>();
+    MutableLiveData<UserDataModel> updatePassword = new MutableLiveData<>();
+
+    void updateProfile(Context context, String username, String sex) {
+        String auth = SharedPref.getSharedPref(context).read("user_token");
+        // The user id is read as an int and sent as a string.
+        int userId = SharedPref.getSharedPref(context).readInt("user_id");
+
+
+        getCompositeDisposable().add(NetworkUtil.getUpdateProfile(auth, String.valueOf(userId), username, sex)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updateProfileResponse -> {
+
+                    // A null response or a non-200 code posts nothing, so observers get no signal
+                    // of those failures; only a thrown error shows a toast.
+                    if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
+                        editProfile.postValue(updateProfileResponse.userDataModel);
+                    }
+
+                }, throwable -> {
+                    Toaster.showLong(throwable.getMessage());
+                }));
+    }
+
+    void updatePassword(Context context, String currentPassword, String newPassword) {
+        String auth = SharedPref.getSharedPref(context).read("user_token");
+        int userId = SharedPref.getSharedPref(context).readInt("user_id");
+
+        getCompositeDisposable().add(
+                NetworkUtil.getUpdatePassword(auth, String.valueOf(userId), currentPassword, newPassword, newPassword)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(updateProfileResponse -> {
+                            // As with the profile update, only a 200 response reaches the
+                            // observer, which then shows the success message.
+                            if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
+                                updatePassword.postValue(updateProfileResponse.userDataModel);
+                            }
+
+                        }, throwable -> {
+                            Toaster.showLong(throwable.getMessage());
+                        }));
+    }
+}

@@ -67,7 +67,7 @@ public class DownloadFragment extends BaseFragment implements MediaCrossButtonCl
                             // The list kept here is the one later turned into the playlist, so
                             // playlist indexes match adapter positions.
                             mMusicLibraryModelList = musicLibraryModels;
-                            mAdapter.addItem(musicLibraryModels);
+                            mAdapter.addItems(musicLibraryModels);
                         },
                         throwable -> Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()));
     }

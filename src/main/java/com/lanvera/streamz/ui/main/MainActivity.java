@@ -76,6 +76,7 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
     private MediaCrossButtonClicked mMediaCrossButtonClicked;
     MusicLibraryModel musicLibraryModelDownload = null;
     String userToken;
+    private boolean mViewCountSent;
     private BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -423,6 +424,7 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
         // just above the navigation bar.
         p.anchorGravity = 48;
         p.gravity = Gravity.TOP;
+        mBinding.constraintSmallMedia.setLayoutParams(p);
         mBinding.navView.setVisibility(View.VISIBLE);
     }
 
@@ -538,8 +540,10 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
                 callExist();
                 hideProgressBarInMediaPlayer();
                 mLoader.stopLoader();
-                // This throws if setMediaCrossButtonClicked was never called.
-                mMediaCrossButtonClicked.mediaCrossButtonClicked(true);
+                // Tabs that never called setMediaCrossButtonClicked have no spacer to update.
+                if (mMediaCrossButtonClicked != null) {
+                    mMediaCrossButtonClicked.mediaCrossButtonClicked(true);
+                }
                 break;
             case R.id.constraint_bottom_bar_next_play:
             case R.id.image_back:
@@ -634,9 +638,6 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
             SharedPref.getSharedPref(this).write("is_song_repeated", true);
             mBinding.imageRepeat.setImageResource(R.drawable.ic_repeat_active);
             mBinding.imageShuffle.setImageResource(R.drawable.ic_shuffle);
-            // Together with the repeatSong call in onClick, enabling repeat calls the player's
-            // repeatSong twice, while disabling calls it once.
-            mBinding.jcplayer.repeatSong();
         }
     }
 
@@ -755,9 +756,9 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
         Log.d("callYou", "onPreparedAudio");
 
         int userId = SharedPref.getSharedPref(this).readInt("user_id");
-        // mMusicLibraryModel is set only in startPlayListByJcPlayer. Tracks reached by next or
-        // previous are still reported under the album of the track that started the playlist.
-        mViewModel.getAddRecentlyPlayed(userToken,mMusicLibraryModel.getAlbumId(),String.valueOf(userId));
+        // Reported with the track now prepared, also when next or previous reached it.
+        mViewCountSent = false;
+        mViewModel.getAddRecentlyPlayed(userToken,getCurrentAudioMusicLibraryModel().getAlbumId(),String.valueOf(userId));
 
     }
 
@@ -792,10 +793,10 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
         updateProgress(jcStatus);
         Log.d("ViewCount", "increase_not_entered "+jcStatus.getCurrentPosition());
 
-        // The view count is sent while the position is between 15000 and 16000 ms, so the song
-        // must have played about 15 seconds. Time updates arrive several times inside that
-        // one-second window, so the request can be sent more than once per play.
-        if (jcStatus.getCurrentPosition() >= 15000 && jcStatus.getCurrentPosition() <= 16000) {
+        // The view count is sent once per play, while the position is between 15000 and 16000
+        // ms, so the song must have played about 15 seconds.
+        if (!mViewCountSent && jcStatus.getCurrentPosition() >= 15000 && jcStatus.getCurrentPosition() <= 16000) {
+            mViewCountSent = true;
             int userId = SharedPref.getSharedPref(this).readInt("user_id");
             MusicLibraryModel musicLibraryModel = null;
 

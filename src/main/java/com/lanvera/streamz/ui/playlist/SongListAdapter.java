@@ -100,7 +100,11 @@ public class SongListAdapter extends BaseAdapter<MusicLibraryModel> {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(path);
             byte[] imageByte = mediaMetadataRetriever.getEmbeddedPicture();
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
             return imageByte;
         }
     }

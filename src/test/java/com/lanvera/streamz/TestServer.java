@@ -1,16 +1,25 @@
 package com.lanvera.streamz;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
-import com.lanvera.streamz.stubserver.StubServer;
 
+import com.lanvera.streamz.stubserver.StubServer;
+import com.lanvera.streamz.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the stub API server once on a free loopback port and points the app at it; waits for
- * answers while running the main looper.
+ * Starts the stub API server once on a free loopback port and points the app at it; starts the
+ * app through its launcher; waits for answers while the main looper runs on the clock.
  */
 public final class TestServer {
 
@@ -24,13 +33,28 @@ public final class TestServer {
         return sServer;
     }
 
+    /**
+     * Launches the manifest's launcher activity and follows it, through the splash screen's wait,
+     * into the main screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static MainActivity startApp() throws ClassNotFoundException {
+        get();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity((Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch)
+                .setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

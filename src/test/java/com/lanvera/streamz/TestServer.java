@@ -5,9 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.helper.data.UtilityClass;
+import com.lanvera.streamz.helper.util.NetworkUtil;
 import com.lanvera.streamz.stubserver.StubServer;
 import com.lanvera.streamz.ui.main.MainActivity;
+import com.lanvera.streamz.ui.signin.SignInViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +49,22 @@ public final class TestServer {
                 .setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Registers a new email user on the server and signs in with the password it issued, through
+     * the app's own sign-up and sign-in calls, as the sign-in screen does.
+     */
+    public static void signIn(String email) {
+        Context context = RuntimeEnvironment.getApplication();
+        get();
+        String token = NetworkUtil.getUserTokenResponse(UtilityClass.getIPAddress(true)).blockingFirst().data;
+        SharedPref.getSharedPref(context).write("user_token", token);
+        SignInViewModel viewModel = new SignInViewModel();
+        viewModel.doSignUp("Test User", email, "1", "1", "", token);
+        waitFor(() -> viewModel.signUpLiveData.getValue() != null);
+        viewModel.doSignIn(email, get().password(email), token);
+        waitFor(() -> viewModel.signInLiveData.getValue() != null);
     }
 
     public static void waitFor(BooleanSupplier condition) {

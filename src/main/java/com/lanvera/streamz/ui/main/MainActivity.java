@@ -731,6 +731,8 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
 
     @Override
     public void onJcpError(Throwable throwable) {
+        hideProgressBarInMediaPlayer();
+        showPlayPauseIcon();
         playIconSet();
         Toaster.showLong(getResources().getString(R.string.song_url));
     }

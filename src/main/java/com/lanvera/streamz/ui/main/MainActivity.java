@@ -424,7 +424,6 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
         // just above the navigation bar.
         p.anchorGravity = 48;
         p.gravity = Gravity.TOP;
-        mBinding.constraintSmallMedia.setLayoutParams(p);
         mBinding.navView.setVisibility(View.VISIBLE);
     }
 
@@ -540,10 +539,8 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
                 callExist();
                 hideProgressBarInMediaPlayer();
                 mLoader.stopLoader();
-                // Tabs that never called setMediaCrossButtonClicked have no spacer to update.
-                if (mMediaCrossButtonClicked != null) {
-                    mMediaCrossButtonClicked.mediaCrossButtonClicked(true);
-                }
+                // This throws if setMediaCrossButtonClicked was never called.
+                mMediaCrossButtonClicked.mediaCrossButtonClicked(true);
                 break;
             case R.id.constraint_bottom_bar_next_play:
             case R.id.image_back:

@@ -130,6 +130,9 @@ public class StubServer {
 
     public synchronized int searchCount(String term) { return termCounts.getOrDefault(term.trim().toLowerCase(), 0); }
 
+    /** Sets one of the ad settings that setting/all.php answers, e.g. ("interstitial_status", "1"). */
+    public synchronized void admob(String key, String value) { seed.admob.put(key, value); }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
@@ -471,10 +474,10 @@ public class StubServer {
 
     private List<Map<String, Object>> byId(List<String> ids, int uid) { return ids.stream().map(id -> track(tracks.get(id), uid)).collect(Collectors.toList()); }
 
-    /** kind: a album, r artist, g genre, k tag; it also names the item's placeholder image. */
+    /** kind: a album, r artist (named in "name", its title empty), g genre, k tag; it also names the item's placeholder image. */
     private List<Map<String, Object>> items(String kind, List<Item> list) {
         return list.stream().map(i -> {
-            Map<String, Object> m = map("id", i.id, "title", i.title, "thumb_link", link("thumb", kind + i.id + ".png"));
+            Map<String, Object> m = map("id", i.id, "title", kind.equals("r") ? "" : i.title, "thumb_link", link("thumb", kind + i.id + ".png"));
             if (kind.equals("r")) m.put("name", i.title);
             if (kind.equals("a")) m.put("artists", names(tracks.values().stream().filter(t -> t.album.equals(i.id))
                     .flatMap(t -> t.artists.stream()).collect(Collectors.toCollection(LinkedHashSet::new))));

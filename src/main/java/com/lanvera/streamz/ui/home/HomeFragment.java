@@ -190,9 +190,9 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                     // A value of 2 means unsaved. doSaveUnSavePlaylist treats any value other than
                     // 1 as unsaved, so the next tap on this item sends a save.
                     mCategoryModel.save = 2;
-                    // Redraws the popular playlist grid so the save button reflects the changed
-                    // flag.
+                    // Redraws both playlist grids so the save button reflects the changed flag.
                     mPopularPlaylistAdapter.notifyDataSetChanged();
+                    mFeaturePlayListAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -209,6 +209,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                     // request.
                     mCategoryModel.save = 1;
                     mPopularPlaylistAdapter.notifyDataSetChanged();
+                    mFeaturePlayListAdapter.notifyDataSetChanged();
                 }
             }
         });

@@ -67,11 +67,11 @@ public class PopularArtistViewAllFragment extends BaseFragment {
         mAdapter.setItemClickListener(new ItemClickListener<CategoryModel>() {
             @Override
             public void onItemClick(View view, CategoryModel item) {
-                // Navigates first and then hands the artist id and title to the playlist screen
+                // Navigates first and then hands the artist id and name to the playlist screen
                 // through a static call.
                 Navigation.findNavController(getActivity(),R.id.my_nav_host_fragment).navigate(R.id.playlist_action);
 
-                PlayListFragment.runServerPlayList("artist_songs",item.id,item.title);
+                PlayListFragment.runServerPlayList("artist_songs",item.id,item.getArtistName());
             }
         });
     }

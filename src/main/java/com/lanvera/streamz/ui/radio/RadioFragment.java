@@ -13,13 +13,13 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanvera.ext.strom.application.ui.base.BaseFragment;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentRadioBinding;
 import com.lanvera.streamz.helper.data.model.MyPlayListModel;
-import com.lanvera.streamz.ui.manualsearch.SearchFragment;
 import com.lanvera.streamz.ui.setting.SettingActivity;
 
 import java.util.ArrayList;
@@ -96,8 +96,8 @@ public class RadioFragment extends BaseFragment {
         // Returning true marks the item as handled. Any other id goes to the base class.
         switch (item.getItemId()) {
             case R.id.item_search: {
-                Intent intent = new Intent(getActivity(), SearchFragment.class);
-                startActivity(intent);
+                Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment)
+                        .navigate(R.id.main_search_action);
                 return true;
             }
             case R.id.item_setting: {

@@ -87,7 +87,7 @@ public class HomePageDataSource extends PageKeyedDataSource<Integer, CategoryMod
                                 // parseInt throws NumberFormatException if the stored page is not
                                 // numeric; here it runs inside the callback, outside the
                                 // surrounding try.
-                                callback.onResult(response.body().mHomeModel.popularPlayList, null, Integer.parseInt(currentPage));
+                                callback.onResult(response.body().mHomeModel.popularPlayList, null, Integer.parseInt(currentPage) + 1);
                             }
                         }
 

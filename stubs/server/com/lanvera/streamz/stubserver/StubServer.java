@@ -47,7 +47,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     static class Item { String id, title; boolean featured; }
-    static class Track { String id, title, album, genre, lyrics = "", description = ""; List<String> artists, tags; int duration; }
+    static class Track { String id, title, album, genre, lyrics = "", description = ""; List<String> artists, tags; int duration; boolean noAudio; }
     static class Playlist { String id, title; boolean featured; Integer owner; List<String> tracks = new ArrayList<>(); }
     static class User { int id; String username, email, type, gender, socialId, password, image = ""; }
     static class Seed {
@@ -464,7 +464,7 @@ public class StubServer {
 
     private Map<String, Object> track(Track t, int uid) {
         return map("id", t.id, "title", t.title, "artists", names(t.artists), "audio_duration", String.valueOf(t.duration), "audio_type", "1",
-                "audio_link", link("audio", t.id + ".wav"), "thumb_link", link("thumb", "t" + t.id + ".png"), "image_link", link("image", "t" + t.id + ".png"),
+                "audio_link", t.noAudio ? "" : link("audio", t.id + ".wav"), "thumb_link", link("thumb", "t" + t.id + ".png"), "image_link", link("image", "t" + t.id + ".png"),
                 "favourited", of(favourites, uid).contains(t.id) ? 1 : 2, "lyrics", t.lyrics, "description", t.description);
     }
 

@@ -74,6 +74,8 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
 
                         if(mMusicLibraryModel != null) {
                             mAdapter.removeItem(mMusicLibraryModel);
+                            mViewModel.favSongsByUserLiveData.getValue().modelList.remove(mMusicLibraryModel);
+                            setDataToListen(mViewModel.favSongsByUserLiveData.getValue().modelList);
                         }
                     }
                 }
@@ -96,7 +98,7 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
                     case R.id.constraint_main_small_player:
 
                         // Assumes jcAudios matches the adapter order and length; both come from
-                        // the same modelList in observeData.
+                        // the same modelList, which a removal also updates.
                         JcAudio jcAudio = jcAudios.get(position);
                         MainActivity.startPlayListByJcPlayer(musicLibraryModel, jcAudio);
                         break;

@@ -365,7 +365,10 @@ public class LibraryFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Re-read on every resume so a sign-in finished in another activity switches the sections:
-        // the playlist sections appear, and the sign-in button hides.
+        // the playlist sections appear, and the sign-in button hides; startUI then loads them.
+        if (!isRegistered && SharedPref.getSharedPref(getActivity()).readBoolean("registered")) {
+            startUI();
+        }
         isRegistered = SharedPref.getSharedPref(getActivity()).readBoolean("registered");
         if (isRegistered) {
             mBinding.constraintPlaylistAndSaveSection.setVisibility(View.VISIBLE);
@@ -433,7 +436,7 @@ public class LibraryFragment extends BaseFragment {
     }
 
     /**
-     * Saved playlists open with the same "my_playlist" key as created ones. Their option icon
+     * Saved playlists open with the "playlist" key, as other people's playlists. Their option icon
      * opens the unsave menu without checking the registration flag.
      */
     private void adapterSavedPlaylistItemClick() {
@@ -447,7 +450,7 @@ public class LibraryFragment extends BaseFragment {
                         //navigation call
                         Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).navigate(R.id.playlist_action);
                         //data call
-                        PlayListFragment.runServerPlayList("my_playlist", item.id
+                        PlayListFragment.runServerPlayList("playlist", item.id
                                 , item.title);
                         break;
                     case R.id.image_my_playlist_option:

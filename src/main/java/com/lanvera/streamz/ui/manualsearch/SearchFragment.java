@@ -139,12 +139,11 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
                     // does nothing.
                     if (mMusicLibraryModelList != null) {
                         setDataToListen(mMusicLibraryModelList);
-                        // The position from the adapter is used as an index into jcAudios.
-                        // setDataToListen drops models with a null or empty music path, so after
-                        // any drop the indexes shift and can point to another song or go past the
-                        // end.
-                        JcAudio jcAudio = jcAudios.get(position);
-                        MainActivity.startPlayListByJcPlayer(data, jcAudio);
+                        // setDataToListen drops models with a null or empty music path, so the
+                        // tapped song is found in jcAudios by its path, not by the row position.
+                        for (JcAudio jcAudio : jcAudios) {
+                            if (jcAudio.getPath().equals(data.getMusicPath())) MainActivity.startPlayListByJcPlayer(data, jcAudio);
+                        }
                     }
                 }
             }
@@ -263,9 +262,8 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         mViewModel.recentPopularSearchLiveData.observe(this, new Observer<SearchTermResponse>() {
             @Override
             public void onChanged(SearchTermResponse searchTermResponse) {
-                // The response itself is dereferenced without a null check, unlike the search
-                // observer.
-                if (searchTermResponse.mSearchTermModel != null) {
+                // A failed request posts null, which leaves both lists empty.
+                if (searchTermResponse != null && searchTermResponse.mSearchTermModel != null) {
 
                     if (searchTermResponse.mSearchTermModel.mRecentSearchModelList != null) {
                         if (mRecentAdapter != null) {

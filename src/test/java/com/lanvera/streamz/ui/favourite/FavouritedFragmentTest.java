@@ -1,0 +1,76 @@
+package com.lanvera.streamz.ui.favourite;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.R;
+import com.lanvera.streamz.TestServer;
+import com.lanvera.streamz.helper.util.NetworkUtil;
+import com.lanvera.streamz.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritedFragmentTest {
+    private MainActivity main;
+
+    @Test
+    public void tappedRowPlaysAlsoAfterARemoval() throws Exception {
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        main = TestServer.startApp();
+        String token = SharedPref.getSharedPref(main).read("user_token");
+        int userId = SharedPref.getSharedPref(main).readInt("user_id");
+        for (String id : new String[]{"1", "2", "3"}) {
+            NetworkUtil.getAddToFav(token, id, "" + userId).blockingFirst();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestServer.get().baseUrl() + "streamz/uploads/audio/" + id + ".wav"),
+                    new ShadowMediaPlayer.MediaInfo(180000, 0));
+        }
+        open(R.id.navigation_library);
+        open(R.id.constraint_favourite);
+        TestServer.waitFor(() -> shown("City of Small Lights") != null && shown("Paper Skies") != null);
+
+        ((View) shown("City of Small Lights").getParent()).findViewById(R.id.image_favourite).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_ok).performClick();
+        TestServer.waitFor(() -> shown("City of Small Lights") == null);
+        assertEquals(Arrays.asList("2", "1"), TestServer.get().favourites(userId));
+
+        ((View) shown("Golden Hour Call").getParent()).performClick();
+        TextView playing = main.findViewById(R.id.include_small_player).findViewById(R.id.text_audio_single_name);
+        TestServer.waitFor(() -> "Golden Hour Call".contentEquals(playing.getText()));
+    }
+
+    private void open(int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View shown(String s) {
+        return text(main.getWindow().getDecorView(), s);
+    }
+
+    private static TextView text(View view, String s) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && s.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) view).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

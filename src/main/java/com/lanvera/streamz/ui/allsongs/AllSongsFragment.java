@@ -211,10 +211,6 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                             } else {
                                 Toaster.showLong(favouriteResponse.message);
                             }
-                        } else {
-                            // favouriteResponse is null on this branch, so reading message throws
-                            // NullPointerException.
-                            Toaster.showLong(favouriteResponse.message);
                         }
                     }
                 });
@@ -234,8 +230,6 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                             } else {
                                 Toaster.showLong(favouriteResponse.message);
                             }
-                        } else {
-                            Toaster.showLong(favouriteResponse.message);
                         }
                     }
                 });

@@ -102,9 +102,8 @@ public class CategoryAdapter extends PagedListAdapter<MusicLibraryModel, Categor
 
             /*
              * This is binding data and show in ui*/
-            categoryViewHolder.mBinding.textNameSingleAudio.setText(mCategoryModel.getArtist());
-            // The artist goes into textNameSingleAudio and the song name into textArtistName.
-            categoryViewHolder.mBinding.textArtistName.setText(mCategoryModel.getSongName());
+            categoryViewHolder.mBinding.textNameSingleAudio.setText(mCategoryModel.getSongName());
+            categoryViewHolder.mBinding.textArtistName.setText(mCategoryModel.getArtist());
             if (mCategoryModel.getDuration() != null){
                 // Duration is read as whole seconds; for example "215" becomes 215000
                 // milliseconds. A non-numeric value throws NumberFormatException.

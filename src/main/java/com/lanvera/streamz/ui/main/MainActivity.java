@@ -46,7 +46,6 @@ import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.database.DatabaseUtil;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.service.ExitService;
-import com.lanvera.streamz.helper.util.AppDownloadManager;
 import com.lanvera.streamz.helper.util.Loader;
 import com.lanvera.streamz.helper.util.TimeUtil;
 import com.lanvera.streamz.helper.util.UIHelper;
@@ -84,9 +83,9 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
             //check if the broadcast message is for our Enqueued download
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
-            // DownloadManager broadcasts completion for every download. Only the id last stored in
-            // AppDownloadManager.downloadID is handled here; other downloads are ignored.
-            if (AppDownloadManager.downloadID == referenceId) {
+            // DownloadManager sends this broadcast only to the app that enqueued the download, so
+            // every id received is one of ours.
+            if (referenceId != -1) {
 
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.download_completed), Toast.LENGTH_SHORT).show();
 

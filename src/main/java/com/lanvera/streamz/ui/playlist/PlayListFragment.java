@@ -530,8 +530,8 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
         mViewModel.addSongToFavLiveDataInAllSongs.observe(this, new Observer<FavouriteResponse>() {
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
-                Log.d("favResponse", favouriteResponse.message);
                 if (favouriteResponse != null) {
+                    Log.d("favResponse", favouriteResponse.message);
 
                     if (favouriteResponse.statusCode == 200) {
                         mMusicLibraryModel.setFavourited(1);

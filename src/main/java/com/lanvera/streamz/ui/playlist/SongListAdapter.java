@@ -72,8 +72,8 @@ public class SongListAdapter extends BaseAdapter<MusicLibraryModel> {
             } else {
                 UIHelper.setThumbImageUriInView(mBinding.imageMyPlaylist,item.getThumb());
             }
-            mBinding.textNameSingleAudio.setText(item.getArtist());
-            mBinding.textArtistName.setText(item.getSongName());
+            mBinding.textNameSingleAudio.setText(item.getSongName());
+            mBinding.textArtistName.setText(item.getArtist());
 
             // Local rows hide the option button and the duration, so only server songs show a
             // time.

@@ -47,8 +47,6 @@ public class CategorySongDataSource  extends PageKeyedDataSource<Integer, MusicL
         ApiService getRestApiService = RetrofitClient.getApiService();
         userToken = SharedPref.getSharedPref(App.getContext()).read("user_token");
         userId = SharedPref.getSharedPref(App.getContext()).readInt("user_id");
-        // The category id is read on every load, so changing the stored value changes what later
-        // pages fetch.
         catId = SharedPref.getSharedPref(App.getContext()).read("category_id");
 
         Log.d("DataCall", "Data source category Id: "+ catId);
@@ -110,7 +108,6 @@ public class CategorySongDataSource  extends PageKeyedDataSource<Integer, MusicL
 
         ApiService getRestApiService = RetrofitClient.getApiService();
         userToken = SharedPref.getSharedPref(App.getContext()).read("user_token");
-        catId = SharedPref.getSharedPref(App.getContext()).read("category_id");
         userId = SharedPref.getSharedPref(App.getContext()).readInt("user_id");
 
         // Skips the request when the end has been reached or no category id is stored.

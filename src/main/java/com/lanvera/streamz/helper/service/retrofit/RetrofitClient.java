@@ -1,5 +1,8 @@
 package com.lanvera.streamz.helper.service.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.service.reposervices.ApiService;
 
@@ -31,6 +34,8 @@ public class RetrofitClient {
             sApiService = new Retrofit.Builder()
                     .baseUrl(AppConstants.ServerUrl.ROOT_URL)
                     .client(client.build())
+                    // Callbacks on the main thread, as Retrofit gives them on Android itself.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

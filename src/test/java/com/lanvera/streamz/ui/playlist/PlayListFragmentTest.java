@@ -1,0 +1,213 @@
+package com.lanvera.streamz.ui.playlist;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.R;
+import com.lanvera.streamz.TestServer;
+import com.lanvera.streamz.helper.util.NetworkUtil;
+import com.lanvera.streamz.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayListFragmentTest {
+
+    @Test
+    public void opensEachListTypeWithItsTitleAndTracksPlaysARowAndGoesBack() throws Exception {
+        MainActivity main = TestServer.startApp();
+        String own = ownPlaylist(main, "Mine", "6");
+        NavController nav = Navigation.findNavController(main, R.id.my_nav_host_fragment);
+        String[][] lists = {{"album_songs", "2", "Small Lights", "2", "City of Small Lights"},
+                {"artist_songs", "9", "Lila Moreau", "5", "Blue Umbrella"}, {"tags", "3", "Focus", "5", "Paper Skies"},
+                {"genre", "5", "Folk", "3", "Cedar Hollow"}, {"playlist", "3", "Deep Focus", "5", "Little Orbit"},
+                {"my_playlist", own, "Mine", "1", "Second Summer"}};
+        for (String[] list : lists) {
+            View screen = open(main, list[0], list[1], list[2]);
+            RecyclerView rows = screen.findViewById(R.id.recycler_view_playlist);
+            TestServer.waitFor(() -> rows.getAdapter().getItemCount() == Integer.parseInt(list[3]));
+            assertEquals(list[2], ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle());
+            assertEquals(list[4], text(row(rows, 0), R.id.text_name_single_audio));
+            if (list[0].equals("genre")) {
+                String audio = TestServer.get().baseUrl() + "streamz/uploads/audio/31.wav";
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(210000, 0));
+                row(rows, 1).performClick();
+                TestServer.waitFor(() -> "River Hymn".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+            }
+            find((Toolbar) screen.findViewById(R.id.toolbar), ImageButton.class).performClick();
+            TestServer.waitFor(() -> nav.getCurrentDestination().getId() == R.id.navigation_home && !(screen(main) instanceof PlayListFragment));
+        }
+    }
+
+    @Test
+    public void menuShowsLyricsAndDescriptionOrSaysThereAreNone() throws Exception {
+        MainActivity main = TestServer.startApp();
+        RecyclerView rows = open(main, "genre", "3", "Jazz").findViewById(R.id.recycler_view_playlist);
+
+        menu(row(rows, 0), "Lyrics");
+        TestServer.waitFor(() -> dialog("Blue Note Avenue") != null);
+        assertEquals("<p>Walking down Blue Note Avenue<br>Every corner hums a tune</p>", loaded(dialog("Blue Note Avenue")));
+        textView(dialog("Blue Note Avenue"), "Close").performClick();
+        menu(row(rows, 0), "Description");
+        TestServer.waitFor(() -> dialog("Blue Note Avenue") != null);
+        assertEquals("<p>Sung jazz with a walking bass.</p>", loaded(dialog("Blue Note Avenue")));
+
+        menu(row(rows, 1), "Lyrics");
+        TestServer.waitFor(() -> "No lyrics found".equals(ShadowToast.getTextOfLatestToast()));
+        menu(row(rows, 1), "Description");
+        TestServer.waitFor(() -> "No description found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void removeFromMyPlaylistLeavesServerAndList() throws Exception {
+        MainActivity main = TestServer.startApp();
+        String own = ownPlaylist(main, "Mine", "1", "2");
+        RecyclerView rows = open(main, "my_playlist", own, "Mine").findViewById(R.id.recycler_view_playlist);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+
+        menu(row(rows, 0), "Remove from playlist");
+
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("2"), TestServer.get().playlists(SharedPref.getSharedPref(main).readInt("user_id")).get("Mine"));
+        assertEquals("Golden Hour Call", text(row(rows, 0), R.id.text_name_single_audio));
+    }
+
+    @Test
+    public void favouriteWithoutConnectionSaysSo() throws Exception {
+        MainActivity main = TestServer.startApp();
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        RecyclerView rows = open(main, "album_songs", "1", "Paper Skies").findViewById(R.id.recycler_view_playlist);
+        View first = row(rows, 0);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        int shown = ShadowToast.shownToastCount();
+
+        menu(first, "Favourite");
+
+        // The option tap's playlist refresh and the favourite each fail with the message.
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == shown + 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs a new user in and makes them a playlist holding those tracks; returns its id. */
+    private static String ownPlaylist(MainActivity main, String title, String... trackIds) {
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        SharedPref pref = SharedPref.getSharedPref(main);
+        String token = pref.read("user_token"), userId = "" + pref.readInt("user_id");
+        String id = NetworkUtil.getAddNewPlayList(token, title, "", userId).blockingFirst().allSongsModel.id;
+        for (String trackId : trackIds) {
+            NetworkUtil.getSingleSongAddToPlayList(token, trackId, id, userId).blockingFirst();
+        }
+        return id;
+    }
+
+    /** Opens the song-list screen as the app's screens do: navigate, then name the list. */
+    private static View open(MainActivity main, String type, String id, String title) {
+        Navigation.findNavController(main, R.id.my_nav_host_fragment).navigate(R.id.playlist_action);
+        PlayListFragment.runServerPlayList(type, id, title);
+        TestServer.waitFor(() -> screen(main) instanceof PlayListFragment && screen(main).getView() != null);
+        return screen(main).getView();
+    }
+
+    private static Fragment screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the row's option menu and clicks the item with that title in the shown popup list. */
+    private static void menu(View row, String title) {
+        row.findViewById(R.id.image_my_playlist_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(row.getContext().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ListView items = find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.contentEquals(((android.view.MenuItem) items.getItemAtPosition(i)).getTitle())) {
+                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static String loaded(View dialog) {
+        return shadowOf(find(dialog, WebView.class)).getLastLoadData().data;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of a shown dialog with a view showing that text. */
+    private static View dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && textView(d.getWindow().getDecorView(), text) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

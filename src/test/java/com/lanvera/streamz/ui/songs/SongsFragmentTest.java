@@ -1,0 +1,336 @@
+package com.lanvera.streamz.ui.songs;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.jean.jcplayer.view.JcPlayerView;
+import com.google.android.material.tabs.TabLayout;
+import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.R;
+import com.lanvera.streamz.TestServer;
+import com.lanvera.streamz.helper.data.database.DatabaseUtil;
+import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
+import com.lanvera.streamz.helper.util.AppDownloadManager;
+import com.lanvera.streamz.helper.util.NetworkUtil;
+import com.lanvera.streamz.ui.allsongs.AllSongsFragment;
+import com.lanvera.streamz.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SongsFragmentTest {
+
+    @Before
+    public void registerAudio() {
+        for (int i = 1; i <= 32; i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestServer.get().baseUrl() + "streamz/uploads/audio/" + i + ".wav"),
+                    new ShadowMediaPlayer.MediaInfo(200000, 0));
+        }
+    }
+
+    @Test
+    public void tabsPageThroughAllTracksAndEachGenreAndPlayATappedRow() throws Exception {
+        MainActivity main = openSongs(false);
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(Arrays.asList("All", "Pop", "Rock", "Jazz", "Electronic", "Folk"), titles);
+        TestServer.waitFor(() -> list(main, "All").getAdapter().getItemCount() == 32);
+        View first = row(list(main, "All"), 0);
+        assertEquals(Arrays.asList("Paper Skies", "Mira Solen", "03:21"), Arrays.asList(text(first, R.id.text_name_single_audio),
+                text(first, R.id.text_artist_name), text(first, R.id.text_song_total_time)));
+        first.performClick();
+        TestServer.waitFor(() -> "Paper Skies".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+
+        // Rock is picked while Pop's first page is still on its way; Pop's later pages stay Pop's.
+        tabs.getTabAt(1).select();
+        Thread.sleep(500);
+        tabs.getTabAt(2).select();
+        TestServer.waitFor(() -> list(main, "Pop").getAdapter().getItemCount() == 13 && list(main, "Rock").getAdapter().getItemCount() == 6);
+
+        row(list(main, "Rock"), 1).performClick();
+        TestServer.waitFor(() -> "Broken Compass".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+    }
+
+    @Test
+    public void guestMenuActionAsksToSignIn() throws Exception {
+        MainActivity main = openSongs(false);
+
+        menu(row(list(main, "All"), 0), "Favourite");
+
+        TestServer.waitFor(() -> dialog("Please sign in first to continue") != null);
+    }
+
+    @Test
+    public void favouriteAndUnfavouriteReachTheServer() throws Exception {
+        MainActivity main = openSongs(true);
+        int userId = SharedPref.getSharedPref(main).readInt("user_id");
+
+        menu(row(list(main, "All"), 0), "Favourite");
+        TestServer.waitFor(() -> "Favourited".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singletonList("1"), TestServer.get().favourites(userId));
+
+        menu(row(list(main, "All"), 0), "Unfavourite");
+        TestServer.waitFor(() -> "Unfavourited".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestServer.get().favourites(userId).isEmpty());
+    }
+
+    @Test
+    public void favouriteWithoutConnectionSaysSo() throws Exception {
+        MainActivity main = TestServer.startApp();
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        SharedPref pref = SharedPref.getSharedPref(main);
+        NetworkUtil.getAddToFav(pref.read("user_token"), "1", "" + pref.readInt("user_id")).blockingFirst();
+        open(main);
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        for (String action : new String[] {"Unfavourite", "Favourite"}) {
+            int shown = ShadowToast.shownToastCount();
+            // The option tap's playlist refresh and the action each fail with the message.
+            menu(row(list(main, "All"), action.equals("Favourite") ? 1 : 0), action);
+            TestServer.waitFor(() -> ShadowToast.shownToastCount() == shown + 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void addToOwnOrNewPlaylist() throws Exception {
+        MainActivity main = TestServer.startApp();
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        SharedPref pref = SharedPref.getSharedPref(main);
+        int userId = pref.readInt("user_id");
+        NetworkUtil.getAddNewPlayList(pref.read("user_token"), "Road Trip", "", "" + userId).blockingFirst();
+        open(main);
+        main.<TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+
+        menu(row(list(main, "Pop"), 0), "Add to playlist");
+        TestServer.waitFor(() -> dialog("Road Trip") != null);
+        textView(dialog("Road Trip"), "Road Trip").performClick();
+        TestServer.waitFor(() -> "Song added to playlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singletonList("1"), TestServer.get().playlists(userId).get("Road Trip"));
+
+        menu(row(list(main, "Pop"), 1), "Add to playlist");
+        TestServer.waitFor(() -> dialog("Create new playlist") != null);
+        textView(dialog("Create new playlist"), "Create new playlist").performClick();
+        TestServer.waitFor(() -> dialog("Save") != null);
+        View naming = dialog("Save");
+        textView(naming, "Save").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(naming.isShown());
+        assertEquals(1, TestServer.get().playlists(userId).size());
+        ((EditText) naming.findViewById(R.id.text_input_edit_text_playlist_name)).setText("Evening");
+        textView(naming, "Save").performClick();
+        TestServer.waitFor(() -> Collections.singletonList("2").equals(TestServer.get().playlists(userId).get("Evening")));
+    }
+
+    @Test
+    public void refusedAddToPlaylistShowsServerMessage() throws Exception {
+        MainActivity main = TestServer.startApp();
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        SharedPref pref = SharedPref.getSharedPref(main);
+        String token = pref.read("user_token"), userId = "" + pref.readInt("user_id");
+        String playlistId = NetworkUtil.getAddNewPlayList(token, "Road Trip", "", userId).blockingFirst().allSongsModel.id;
+        NetworkUtil.getSingleSongAddToPlayList(token, "1", playlistId, userId).blockingFirst();
+        open(main);
+
+        menu(row(list(main, "All"), 0), "Add to playlist");
+        TestServer.waitFor(() -> dialog("Road Trip") != null);
+        textView(dialog("Road Trip"), "Road Trip").performClick();
+
+        TestServer.waitFor(() -> "This song is already in the playlist".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void downloadIsStoredAndItsNotificationPlaysTheFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = openSongs(true);
+        menu(row(list(main, "All"), 0), "Download");
+        menu(row(list(main, "All"), 1), "Download");
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
+        TestServer.waitFor(() -> downloads.getRequestCount() == 2 && stored(AppDownloadManager.downloadID) != null);
+        long first = AppDownloadManager.downloadID - 1;
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(first));
+        String path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Paper Skies.wav").getPath();
+        assertEquals(TestServer.get().baseUrl() + "streamz/uploads/audio/1.wav", request.getUri().toString());
+        assertEquals(path, request.getDestination().getPath());
+
+        // The older of the two downloads completes first.
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, first));
+        TestServer.waitFor(() -> "Download completed".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> path.equals(stored(first).getMusicPath()));
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestServer.waitFor(() -> shadowOf(notifications).getNotification(0) != null);
+        Notification notification = shadowOf(notifications).getNotification(0);
+        assertEquals("Paper Skies", notification.extras.getString(Notification.EXTRA_TITLE));
+
+        scanned("Other Song");
+        String file = scanned("Paper Skies");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(201000, 0));
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        TestServer.waitFor(() -> "Paper Skies".contentEquals(((TextView) reopened.findViewById(R.id.text_audio_single_name)).getText()));
+        assertEquals(file, ((JcPlayerView) reopened.findViewById(R.id.jcplayer)).getCurrentAudio().getPath());
+    }
+
+    private static MainActivity openSongs(boolean signedIn) throws Exception {
+        MainActivity main = TestServer.startApp();
+        if (signedIn) {
+            TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        }
+        return open(main);
+    }
+
+    private static MainActivity open(MainActivity main) {
+        main.findViewById(R.id.navigation_songs).performClick();
+        TestServer.waitFor(() -> page(main, "Folk") != null);
+        return main;
+    }
+
+    private static Fragment page(MainActivity main, String tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && (tab.equals("All") ? f instanceof AllSongsFragment
+                    : f.getArguments() != null && tab.equals(f.getArguments().getString("title")))) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(MainActivity main, String tab) {
+        return page(main, tab).getView().findViewById(tab.equals("All") ? R.id.recycler_view_category : R.id.recycler_view_single_category);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the row's option menu and clicks the item with that title in the shown popup list. */
+    private static void menu(View row, String title) {
+        row.findViewById(R.id.image_my_playlist_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(row.getContext().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ListView items = find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.contentEquals(((android.view.MenuItem) items.getItemAtPosition(i)).getTitle())) {
+                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of a shown dialog with a view showing that text. */
+    private static View dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && textView(d.getWindow().getDecorView(), text) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The download's row, read off the main thread as the database requires. */
+    private static MusicLibraryModel stored(long downloadId) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> DatabaseUtil.on().getSingleRowFromDownloadId(downloadId)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Enters a song in the device's media store as its scanner would and returns its file path. */
+    private static String scanned(String title) {
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.Audio.Media.TITLE, title);
+        song.put(MediaStore.Audio.Media.DISPLAY_NAME, title + ".wav");
+        song.put(MediaStore.Audio.Media.MIME_TYPE, "audio/x-wav");
+        song.put(MediaStore.Audio.Media.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor cursor = resolver.query(resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song), null, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+        }
+    }
+}

@@ -291,11 +291,10 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         // jcAudios must be cleared before this method runs, as the row click does, or the playlist
         // keeps the tracks of earlier clicks ahead of the new ones.
         mBinding.jcplayer.initPlaylist(jcAudios, null);
-        // position is the adapter row, while jcAudios skips rows with a null or empty path; once
-        // any earlier row is skipped this picks a later track or throws IndexOutOfBoundsException
-        // past the end.
-        JcAudio jcAudio = jcAudios.get(position);
-        MainActivity.startPlayListByJcPlayer(item, jcAudio);
+        // jcAudios skips rows with a null or empty path, so the tapped row is found by its path.
+        for (JcAudio jcAudio : jcAudios) {
+            if (jcAudio.getPath().equals(item.getMusicPath())) MainActivity.startPlayListByJcPlayer(item, jcAudio);
+        }
     }
 
     private void getPermission(MusicLibraryModel item) {

@@ -349,10 +349,10 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
 
         }
         mBinding.jcplayer.initPlaylist(jcAudios, null);
-        // position comes from the adapter, yet it indexes the filtered queue, so the two match
-        // only while every item has a music path.
-        JcAudio jcAudio = jcAudios.get(position);
-        MainActivity.startPlayListByJcPlayer(item,jcAudio);
+        // The queue skips items without a music path, so the tapped item is found by its path.
+        for (JcAudio jcAudio : jcAudios) {
+            if (jcAudio.getPath().equals(item.getMusicPath())) MainActivity.startPlayListByJcPlayer(item,jcAudio);
+        }
 
 
     }

@@ -764,9 +764,10 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
         if (jcAudios != null) {
             mBinding.jcplayer.initPlaylist(jcAudios, null);
 
-            JcAudio mJcAudio = jcAudios.get(position);
-
-            MainActivity.startPlayListByJcPlayer(item, mJcAudio);
+            // Songs without a music path are skipped, so the tapped one is found by its path.
+            for (JcAudio mJcAudio : jcAudios) {
+                if (mJcAudio.getPath().equals(item.getMusicPath())) MainActivity.startPlayListByJcPlayer(item, mJcAudio);
+            }
         }
     }
 

@@ -70,6 +70,19 @@ public class PlayListFragmentTest {
     }
 
     @Test
+    public void rowAfterATrackWithoutAudioPlaysItsOwnTrack() throws Exception {
+        MainActivity main = TestServer.startApp();
+        RecyclerView rows = open(main, "genre", "3", "Jazz").findViewById(R.id.recycler_view_playlist);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        String audio = TestServer.get().baseUrl() + "streamz/uploads/audio/23.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(210000, 0));
+
+        row(rows, 3).performClick();
+
+        TestServer.waitFor(() -> "Rain on Copper".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+    }
+
+    @Test
     public void menuShowsLyricsAndDescriptionOrSaysThereAreNone() throws Exception {
         MainActivity main = TestServer.startApp();
         RecyclerView rows = open(main, "genre", "3", "Jazz").findViewById(R.id.recycler_view_playlist);

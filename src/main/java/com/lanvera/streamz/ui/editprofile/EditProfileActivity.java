@@ -117,8 +117,12 @@ public class EditProfileActivity extends BaseActivity {
         mViewModel.editProfile.observe(this, new Observer<UserDataModel>() {
             @Override
             public void onChanged(UserDataModel userDataModel) {
-                // Only a successful update is posted, so these keys change only after the server
-                // returns 200; the screen then closes.
+                // A failed update posts null; only a successful one changes these keys, and the
+                // screen then closes.
+                mLoader.stopLoader();
+                if (userDataModel == null) {
+                    return;
+                }
                 SharedPref.getSharedPref(EditProfileActivity.this).write("name", userDataModel.getUsername());
                 SharedPref.getSharedPref(EditProfileActivity.this).write("number", userDataModel.getNumber());
                 SharedPref.getSharedPref(EditProfileActivity.this).write("gender", userDataModel.gender);

@@ -32,14 +32,17 @@ public class EditProfileViewModel extends BaseRxViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateProfileResponse -> {
 
-                    // A null response or a non-200 code posts nothing, so observers get no signal
-                    // of those failures; only a thrown error shows a toast.
+                    // A null response, a non-200 code or an error posts null, so the observer can
+                    // stop its loader; only a thrown error shows a toast.
                     if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
                         editProfile.postValue(updateProfileResponse.userDataModel);
+                    } else {
+                        editProfile.postValue(null);
                     }
 
                 }, throwable -> {
                     Toaster.showLong(throwable.getMessage());
+                    editProfile.postValue(null);
                 }));
     }
 

@@ -32,6 +32,7 @@ public class FeedBackActivity extends BaseActivity {
         mLoader = new Loader(this);
         showBackButton();
         setClickListener(mBinding.constraintSend);
+        observeData();
 
         // Reads the stored preferences and sets up the ad view through the view model.
         mViewModel.getDataFromSharePref(FeedBackActivity.this, mBinding.adView);
@@ -39,8 +40,6 @@ public class FeedBackActivity extends BaseActivity {
 
     private void observeData() {
 
-        // This is registered on every valid send, not in startUI. Each send adds one more
-        // observer, so later responses show one toast per observer.
         mViewModel.feedBackLiveData.observe(this, new Observer<FeedbackResponse>() {
             @Override
             public void onChanged(FeedbackResponse feedbackResponse) {
@@ -81,9 +80,6 @@ public class FeedBackActivity extends BaseActivity {
                         mLoader.show();
                         String userToken = SharedPref.getSharedPref(this).read("user_token");
                         mViewModel.giveFeedBack(userToken, feedBackMessage, email);
-                        // Observing after the request is sent still works, because LiveData gives
-                        // a new observer the latest value.
-                        observeData();
                     }
                 }
                 break;

@@ -25,7 +25,6 @@ public class SettingViewModel extends BaseRxViewModel {
         SharedPref sharedPref = SharedPref.getSharedPref(activity);
         if (AppConstants.AdMobCredential.STATUS_ON.equals(sharedPref.read(AppConstants.AdMobCredential.BANNER_STATUS))) {
             MobileAds.initialize(activity, sharedPref.read(AppConstants.AdMobCredential.BANNER_APP_ID));
-            adView.setAdUnitId(sharedPref.read(AppConstants.AdMobCredential.BANNER_UNIT_ID));
             adView.loadAd(new AdRequest.Builder().build());
         }
     }

@@ -813,12 +813,12 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
                         }
                         try {
                             Thread.sleep(500);
-                            checkSmallMediaPlayerVisibility();
                             if (isLocalSong) {
                                 setLocalSongsToPlaylist(mMusicLibraryModelList, item, index);
                             } else {
                                 setDataToListen(mMusicLibraryModelList, item, index);
                             }
+                            checkSmallMediaPlayerVisibility();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

@@ -85,6 +85,7 @@ public class PlayerTest {
         assertEquals("Paper Skies", text(small(R.id.text_audio_single_name)));
         assertEquals("Mira Solen", text(small(R.id.text_playlist_name)));
         assertEquals(R.drawable.ic_pause_player, icon(small(R.id.image_button_play_pause)));
+        assertTrue(screen().getView().findViewById(R.id.text_extra_space).isShown());
         int cover = BitmapFactory.decodeStream(new URL(TestServer.get().baseUrl() + "streamz/uploads/thumb/t1.png").openStream()).getPixel(0, 0);
         TestServer.waitFor(() -> ((RoundedDrawable) ((ImageView) small(R.id.image_audio_single)).getDrawable()).getSourceBitmap().getPixel(0, 0) == cover);
 

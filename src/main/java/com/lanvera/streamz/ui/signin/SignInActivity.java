@@ -61,12 +61,13 @@ public class SignInActivity extends BaseActivity {
     private void getIntentData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // A non-empty "user_email" extra shows the check-password hint. With no extras the
-            // hint is hidden. An extras bundle without this key leaves the layout's default
-            // visibility unchanged.
+            // A non-empty "user_email" extra fills the email field and shows the check-password
+            // hint. With no extras the hint is hidden. An extras bundle without this key leaves
+            // the layout's default visibility unchanged.
             String email = bundle.getString("user_email");
             if (email != null) {
                 if (!email.isEmpty()) {
+                    mBinding.textInputEditTextEmail.setText(email);
                     mBinding.textCheckPassword.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.textCheckPassword.setVisibility(View.GONE);

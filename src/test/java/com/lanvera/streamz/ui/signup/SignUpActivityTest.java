@@ -3,6 +3,7 @@ package com.lanvera.streamz.ui.signup;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
@@ -42,6 +43,7 @@ public class SignUpActivityTest {
         assertEquals(email, next.getStringExtra("user_email"));
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, next).setup().get();
         assertTrue(signIn.findViewById(R.id.text_check_password).isShown());
+        assertEquals(email, ((TextView) signIn.findViewById(R.id.text_input_edit_text_email)).getText().toString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lanvera.streamz.ui.downloads;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvera.streamz.R;
@@ -19,6 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.shownText;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +52,6 @@ public class DownloadFragmentTest {
     }
 
     private View shown(String s) {
-        return text(main.getWindow().getDecorView(), s);
-    }
-
-    private static TextView text(View view, String s) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && s.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) view).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return shownText(main.getWindow().getDecorView(), s);
     }
 }

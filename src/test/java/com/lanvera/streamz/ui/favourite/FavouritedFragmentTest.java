@@ -2,7 +2,6 @@ package com.lanvera.streamz.ui.favourite;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,18 +59,6 @@ public class FavouritedFragmentTest {
     }
 
     private View shown(String s) {
-        return text(main.getWindow().getDecorView(), s);
-    }
-
-    private static TextView text(View view, String s) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && s.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) view).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return shownText(main.getWindow().getDecorView(), s);
     }
 }

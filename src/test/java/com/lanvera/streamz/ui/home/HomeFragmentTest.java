@@ -18,6 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.TestServer;
+import com.lanvera.streamz.Views;
 import com.lanvera.streamz.ui.main.MainActivity;
 import com.lanvera.streamz.ui.socialsignin.SocialSignInActivity;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -89,7 +91,7 @@ public class HomeFragmentTest {
             View item = row(main, (int) c[0], (String) c[1]);
             View image = item.findViewById(R.id.image_one);
             (image != null ? image : item).performClick();
-            TestServer.waitFor(() -> c[1].equals(title(main)) && shows(current(main).getView(), (String) c[2]));
+            TestServer.waitFor(() -> c[1].equals(title(main)) && shownText(current(main).getView(), (String) c[2]) != null);
 
             main.onBackPressed();
             TestServer.waitFor(() -> current(main) instanceof HomeFragment && row(main, (int) c[0], (String) c[1]) != null);
@@ -119,7 +121,7 @@ public class HomeFragmentTest {
 
         saveButton(main).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(shows(prompt.getWindow().getDecorView(), main.getString(R.string.login_promt_dialog)));
+        assertTrue(shownText(prompt.getWindow().getDecorView(), main.getString(R.string.login_promt_dialog)) != null);
         prompt.findViewById(R.id.text_view_ok).performClick();
 
         assertEquals(SocialSignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -179,13 +181,7 @@ public class HomeFragmentTest {
     }
 
     private static View row(MainActivity main, int list, String text) {
-        ViewGroup rows = main.findViewById(list);
-        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
+        return Views.row((ViewGroup) main.findViewById(list), text);
     }
 
     private static List<String> texts(MainActivity main, int list, int textId) {
@@ -195,20 +191,5 @@ public class HomeFragmentTest {
             texts.add(((TextView) rows.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return texts;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view == null || !view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

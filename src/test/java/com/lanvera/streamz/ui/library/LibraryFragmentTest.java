@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.provider.MediaStore.Audio.Media;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Collections;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.shownText;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +59,7 @@ public class LibraryFragmentTest {
         assertEquals(SocialSignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         for (int row : new int[]{R.id.constraint_download, R.id.constraint_favourite, R.id.constraint_recently_played}) {
             open(row);
-            assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please sign in first to continue"));
+            assertNotNull(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please sign in first to continue"));
             ShadowDialog.getLatestDialog().dismiss();
         }
         assertNotNull(shown("Local Songs"));
@@ -208,7 +208,7 @@ public class LibraryFragmentTest {
     }
 
     private View shown(String s) {
-        return text(main.getWindow().getDecorView(), s);
+        return shownText(main.getWindow().getDecorView(), s);
     }
 
     private void option(String row) {
@@ -224,17 +224,5 @@ public class LibraryFragmentTest {
             }
         }
         return false;
-    }
-
-    static TextView text(View view, String s) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && s.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) view).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

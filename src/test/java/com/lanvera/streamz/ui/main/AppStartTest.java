@@ -2,9 +2,6 @@ package com.lanvera.streamz.ui.main;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
@@ -16,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +28,7 @@ public class AppStartTest {
 
         assertFalse(SharedPref.getSharedPref(main).read("user_token").isEmpty());
         assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
-        TestServer.waitFor(() -> shows(main.getWindow().getDecorView(), "Cedar Songs"));
+        TestServer.waitFor(() -> shownText(main.getWindow().getDecorView(), "Cedar Songs") != null);
     }
 
     @Test
@@ -42,22 +40,5 @@ public class AppStartTest {
 
         assertTrue(SharedPref.getSharedPref(main).read("user_token").isEmpty());
         assertTrue(main.findViewById(R.id.nav_view).isShown());
-    }
-
-    static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -3,7 +3,6 @@ package com.lanvera.streamz.ui.manualsearch;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +40,8 @@ public class SearchFragmentTest {
         openSearch("lantern");
         assertEquals(View.GONE, main.findViewById(R.id.nav_view).getVisibility());
         assertTrue(shadowOf((InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
-        TestServer.waitFor(() -> text(main.findViewById(R.id.recycler_view_recent_search), "lantern") != null
-                && text(main.findViewById(R.id.recycler_view_popular_search), "lantern") != null);
+        TestServer.waitFor(() -> shownText(main.findViewById(R.id.recycler_view_recent_search), "lantern") != null
+                && shownText(main.findViewById(R.id.recycler_view_popular_search), "lantern") != null);
 
         main.findViewById(R.id.image_view_option).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -57,8 +57,8 @@ public class SearchFragmentTest {
         search("lantern");
         TestServer.waitFor(() -> shown("Lantern Road") != null);
         View row = (View) shown("Lantern Road").getParent();
-        assertNotNull(text(row, "Northbound Trio"));
-        assertNotNull(text(row, "03:35"));
+        assertNotNull(shownText(row, "Northbound Trio"));
+        assertNotNull(shownText(row, "03:35"));
         ImageView image = row.findViewById(R.id.image_my_playlist);
         TestServer.waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.ic_default_music);
         assertNotNull(shown("Lamplight Ballad"));
@@ -74,9 +74,9 @@ public class SearchFragmentTest {
     @Test
     public void chipSearchesAndCountsTheTerm() throws Exception {
         openSearch("rain");
-        TestServer.waitFor(() -> text(main.findViewById(R.id.recycler_view_popular_search), "rain") != null);
+        TestServer.waitFor(() -> shownText(main.findViewById(R.id.recycler_view_popular_search), "rain") != null);
         int before = TestServer.get().searchCount("rain");
-        text(main.findViewById(R.id.recycler_view_popular_search), "rain").performClick();
+        shownText(main.findViewById(R.id.recycler_view_popular_search), "rain").performClick();
         TestServer.waitFor(() -> shown("Rain on Copper") != null && shown("Counting Trains") != null);
         assertEquals("rain", ((EditText) main.findViewById(R.id.edit_text_search)).getText().toString());
         TestServer.waitFor(() -> TestServer.get().searchCount("rain") == before + 1);
@@ -116,18 +116,6 @@ public class SearchFragmentTest {
     }
 
     private View shown(String s) {
-        return text(main.getWindow().getDecorView(), s);
-    }
-
-    private static TextView text(View view, String s) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && s.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) view).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return shownText(main.getWindow().getDecorView(), s);
     }
 }

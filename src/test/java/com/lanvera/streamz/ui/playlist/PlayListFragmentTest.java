@@ -1,14 +1,11 @@
 package com.lanvera.streamz.ui.playlist;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,17 +23,19 @@ import com.lanvera.streamz.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.dialog;
+import static com.lanvera.streamz.Views.find;
+import static com.lanvera.streamz.Views.menu;
+import static com.lanvera.streamz.Views.row;
+import static com.lanvera.streamz.Views.shownText;
+import static com.lanvera.streamz.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +89,7 @@ public class PlayListFragmentTest {
         menu(row(rows, 0), "Lyrics");
         TestServer.waitFor(() -> dialog("Blue Note Avenue") != null);
         assertEquals("<p>Walking down Blue Note Avenue<br>Every corner hums a tune</p>", loaded(dialog("Blue Note Avenue")));
-        textView(dialog("Blue Note Avenue"), "Close").performClick();
+        shownText(dialog("Blue Note Avenue"), "Close").performClick();
         menu(row(rows, 0), "Description");
         TestServer.waitFor(() -> dialog("Blue Note Avenue") != null);
         assertEquals("<p>Sung jazz with a walking bass.</p>", loaded(dialog("Blue Note Avenue")));
@@ -156,71 +155,7 @@ public class PlayListFragmentTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static View row(RecyclerView list, int position) {
-        TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the row's option menu and clicks the item with that title in the shown popup list. */
-    private static void menu(View row, String title) {
-        row.findViewById(R.id.image_my_playlist_option).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(row.getContext().getSystemService(Context.WINDOW_SERVICE))).getViews();
-        ListView items = find(windows.get(windows.size() - 1), ListView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (title.contentEquals(((android.view.MenuItem) items.getItemAtPosition(i)).getTitle())) {
-                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
     private static String loaded(View dialog) {
         return shadowOf(find(dialog, WebView.class)).getLastLoadData().data;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The content of a shown dialog with a view showing that text. */
-    private static View dialog(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && textView(d.getWindow().getDecorView(), text) != null) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

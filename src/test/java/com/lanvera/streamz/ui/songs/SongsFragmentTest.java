@@ -1,7 +1,6 @@
 package com.lanvera.streamz.ui.songs;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,9 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,11 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -57,6 +52,11 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import static com.lanvera.streamz.Views.dialog;
+import static com.lanvera.streamz.Views.menu;
+import static com.lanvera.streamz.Views.row;
+import static com.lanvera.streamz.Views.shownText;
+import static com.lanvera.streamz.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,21 +152,21 @@ public class SongsFragmentTest {
 
         menu(row(list(main, "Pop"), 0), "Add to playlist");
         TestServer.waitFor(() -> dialog("Road Trip") != null);
-        textView(dialog("Road Trip"), "Road Trip").performClick();
+        shownText(dialog("Road Trip"), "Road Trip").performClick();
         TestServer.waitFor(() -> "Song added to playlist".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singletonList("1"), TestServer.get().playlists(userId).get("Road Trip"));
 
         menu(row(list(main, "Pop"), 1), "Add to playlist");
         TestServer.waitFor(() -> dialog("Create new playlist") != null);
-        textView(dialog("Create new playlist"), "Create new playlist").performClick();
+        shownText(dialog("Create new playlist"), "Create new playlist").performClick();
         TestServer.waitFor(() -> dialog("Save") != null);
         View naming = dialog("Save");
-        textView(naming, "Save").performClick();
+        shownText(naming, "Save").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(naming.isShown());
         assertEquals(1, TestServer.get().playlists(userId).size());
         ((EditText) naming.findViewById(R.id.text_input_edit_text_playlist_name)).setText("Evening");
-        textView(naming, "Save").performClick();
+        shownText(naming, "Save").performClick();
         TestServer.waitFor(() -> Collections.singletonList("2").equals(TestServer.get().playlists(userId).get("Evening")));
     }
 
@@ -182,7 +182,7 @@ public class SongsFragmentTest {
 
         menu(row(list(main, "All"), 0), "Add to playlist");
         TestServer.waitFor(() -> dialog("Road Trip") != null);
-        textView(dialog("Road Trip"), "Road Trip").performClick();
+        shownText(dialog("Road Trip"), "Road Trip").performClick();
 
         TestServer.waitFor(() -> "This song is already in the playlist".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -245,70 +245,6 @@ public class SongsFragmentTest {
 
     private static RecyclerView list(MainActivity main, String tab) {
         return page(main, tab).getView().findViewById(tab.equals("All") ? R.id.recycler_view_category : R.id.recycler_view_single_category);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the row's option menu and clicks the item with that title in the shown popup list. */
-    private static void menu(View row, String title) {
-        row.findViewById(R.id.image_my_playlist_option).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(row.getContext().getSystemService(Context.WINDOW_SERVICE))).getViews();
-        ListView items = find(windows.get(windows.size() - 1), ListView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (title.contentEquals(((android.view.MenuItem) items.getItemAtPosition(i)).getTitle())) {
-                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The content of a shown dialog with a view showing that text. */
-    private static View dialog(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && textView(d.getWindow().getDecorView(), text) != null) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The download's row, read off the main thread as the database requires. */

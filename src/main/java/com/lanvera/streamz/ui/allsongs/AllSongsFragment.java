@@ -103,6 +103,10 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         mAllSongsViewModel.getMyCreatedPlaylistByUser(userToken, "" + userId);
         initAdapter();
         observeMyCreatedPlaylist();
+        observeSingleSongAddToPlaylist();
+        observeNewCreatedAPlaylist();
+        observeAddToFavData();
+        observeRemoveFromFavData();
         Glide.with(getActivity()).load(R.drawable.ic_splash_bg).into(mBinding.imageBg);
         observeAllSongsData();
         ((MainActivity) getActivity()).setMediaCrossButtonClicked(this);
@@ -119,9 +123,8 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     @Override
                     public void onChanged(FavouriteResponse favouriteResponse) {
                         mLoader.stopLoader();
-                        // dialogCreateNewPlaylist is set when the create dialog opens; this
-                        // observer is only registered from its save button, so the field is set
-                        // when this runs.
+                        // dialogCreateNewPlaylist is set when the create dialog opens, and only
+                        // its save button sends the request this observer answers.
                         dialogCreateNewPlaylist.dismiss();
                         if (favouriteResponse != null) {
                             if (favouriteResponse.statusCode == 200) {
@@ -153,8 +156,8 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     @Override
                     public void onChanged(FavouriteResponse favouriteResponse) {
                         mLoader.stopLoader();
-                        // dialogMyPlaylist is set in showMyPlayListAlertDialog before this
-                        // observer is registered from its item click.
+                        // dialogMyPlaylist is set in showMyPlayListAlertDialog before its item
+                        // click sends the request this observer answers.
                         dialogMyPlaylist.dismiss();
                         if (favouriteResponse != null) {
                             if (favouriteResponse.statusCode == 200) {
@@ -325,13 +328,9 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         if (musicLibraryModel.getFavourited() == 2) {
             mAllSongsViewModel.addSongToFav(userToken, musicLibraryModel.getAlbumId(),
                     "" + userId);
-            // A new observer is registered on every tap, each bound to this fragment's lifecycle;
-            // an earlier one stays attached and also handles the next emission.
-            observeAddToFavData();
         } else {
             mAllSongsViewModel.removeSongsFromFav(userToken, musicLibraryModel.getAlbumId(),
                     "" + userId);
-            observeRemoveFromFavData();
         }
     }
 
@@ -599,7 +598,6 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                 // The userId and userToken used here are the method parameters, which shadow the
                 // fields of the same names.
                 mAllSongsViewModel.getSingleSongAddToPlayList(userToken, trackId, playlistId[0], "" + userId);
-                observeSingleSongAddToPlaylist();
             }
         });
         textViewCancel.setOnClickListener(view -> {
@@ -643,7 +641,6 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                 mLoader.show();
                 Log.d("Loader", "showCreateNewDialogBox");
                 mAllSongsViewModel.addNewPlayList(userToken, editTextPlayListName, playlistID, "" + userId);
-                observeNewCreatedAPlaylist();
             }
         });
     }

@@ -146,6 +146,10 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         mViewModel.initDataSourceForSingleCategory();
         observeSingleCategorySongsData();
         observeMyCreatedPlaylist();
+        observeSingleSongAddToPlaylist();
+        observeNewCreatedAPlaylist();
+        observeAddToFavData();
+        observeRemoveFromFavData();
         Glide
                 .with(getActivity())
                 .load(R.drawable.ic_splash_bg)
@@ -623,10 +627,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             public void onItemClick(View view, CategoryModel item) {
                 playlistId[0] = item.id;
                 mLoader.show();
-                // The add is requested before its observer is attached; the observer is attached
-                // again on every click.
                 mViewModel.getSingleSongAddToPlayList(userToken, trackId, playlistId[0], userId+"");
-                observeSingleSongAddToPlaylist();
             }
         });
 
@@ -672,7 +673,6 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                     String userToken = SharedPref.getSharedPref(activity).read("user_token");
                     mLoader.show();
                     viewModel.addNewPlayList(userToken,  playlistName, playlistID,""+ userId);
-                    observeNewCreatedAPlaylist();
                 }
 
         });
@@ -687,10 +687,8 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             // 2 means not yet favourited, so it is added. Any other value removes it.
             if(musicLibraryModel.getFavourited() == 2){
                 mViewModel.addSongToFav(userToken,musicLibraryModel.getAlbumId(),""+userId);
-                observeAddToFavData();
             }else{
                 mViewModel.removeSongsFromFav(userToken,musicLibraryModel.getAlbumId(),""+userId);
-                observeRemoveFromFavData();
             }
         }else{
             DialogUtility.showSignInAlertDialog((AppCompatActivity)getActivity(),getActivity().getResources().getString(R.string.login_promt_dialog)+"");

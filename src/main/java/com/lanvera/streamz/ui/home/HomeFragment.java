@@ -54,9 +54,8 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
     private FragmentHomeBinding mBinding;
     private Loader mLoader;
     /**
-     * Holds the featured items for the slider. Each home response with featured items appends to
-     * this list and the shown code never clears it, so the slider adapter is rebuilt over
-     * everything received so far.
+     * Holds the featured items for the slider. Each home response with featured items replaces
+     * this list, and the slider adapter is rebuilt over it.
      */
     private List<CategoryModel> imageList = new ArrayList<>();
     private PagerAdapter adapter;
@@ -142,6 +141,8 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
         getDataFromServerForFeaturedPlaylistPagination();
 
         adapterClickListener();
+        observeSavePlaylist();
+        observeUnSavePlaylist();
 
         MainActivity.showBottomBar();
 
@@ -175,8 +176,8 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
     }
 
     /**
-     * Registers an observer, owned by this fragment, on the unsave result. It is called right
-     * after each unsave request is sent.
+     * Registers an observer, owned by this fragment, on the unsave result. It is called once when
+     * the screen is set up.
      */
     private void observeUnSavePlaylist() {
         mViewModel.unSaveLiveData.observe(this, new Observer<FavouriteResponse>() {
@@ -310,11 +311,9 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
             if (musicLibraryModel.save == 1) {
                 mLoader.show();
                 mViewModel.getUnSave(userToken, musicLibraryModel.id, userId + "");
-                observeUnSavePlaylist();
             } else {
                 mLoader.show();
                 mViewModel.getSave(userToken, musicLibraryModel.id, userId + "");
-                observeSavePlaylist();
             }
 
         } else {
@@ -349,10 +348,10 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                             if (homeResponse.mHomeModel != null) {
 
                                 if (homeResponse.mHomeModel.featuredList != null && !homeResponse.mHomeModel.featuredList.isEmpty()) {
-                                    // The new featured items are appended and the slider is
-                                    // rebuilt, and the slider is shown only when this response
+                                    // The featured items replace the slider's list and the slider
+                                    // is rebuilt, and the slider is shown only when this response
                                     // carried featured items.
-                                    imageList.addAll(homeResponse.mHomeModel.featuredList);
+                                    imageList = homeResponse.mHomeModel.featuredList;
                                     initSliderViewPager();
                                     mBinding.viewPagerSlider.setVisibility(View.VISIBLE);
                                 } else {
@@ -533,8 +532,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
         mBinding.viewPagerSlider.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         //Adding Adapter With ViewPager
         if (imageList != null) {
-            // imageList is set when the field is declared and is never reassigned, so a new
-            // adapter over the whole accumulated list is built on every call.
+            // A new adapter over the latest featured list is built on every call.
             adapter = new SliderPagerAdapter(getActivity(), imageList, true);
         }
         mBinding.viewPagerSlider.setAdapter(adapter);

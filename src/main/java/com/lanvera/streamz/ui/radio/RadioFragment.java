@@ -20,6 +20,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseFragment;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentRadioBinding;
 import com.lanvera.streamz.helper.data.model.MyPlayListModel;
+import com.lanvera.streamz.ui.main.MainActivity;
 import com.lanvera.streamz.ui.setting.SettingActivity;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class RadioFragment extends BaseFragment {
         ((AppCompatActivity) getActivity()).setSupportActionBar(mBinding.toolbar.toolbarSimple);
         setHasOptionsMenu(true);
         initRecentlyPlayedRadioAdapter();
+        MainActivity.showBottomBar();
     }
 
     private void initRecentlyPlayedRadioAdapter() {

@@ -53,7 +53,7 @@ public class SongsFragment extends BaseFragment {
     @Override
     protected void startUI() {
         mBinding = (FragmentSongsBinding) getViewDataBinding();
-        mBinding.toolbar.toolbarSimple.setTitle(getResources().getString(R.string.home_title));
+        mBinding.toolbar.toolbarSimple.setTitle(getResources().getString(R.string.title_songs));
         mLoader = new Loader(getActivity());
 
         // Scoped to the activity, so the view model and its LiveData outlive this fragment's view

@@ -70,10 +70,10 @@ public class HomeFragmentTest {
         assertTrue(loaded(artists.getChildAt(0).findViewById(R.id.circular_artists)));
         assertEquals(Arrays.asList("Morning Coffee", "Gym Energy", "Friday Night", "After Hours", "Jazz Lounge"),
                 texts(main, R.id.recycler_view_featured_playlist, R.id.text_playlist_name));
-        // 13 public playlists in pages of 10: the popular list starts at page 2, and page 3 is the end
+        // 13 public playlists in pages of 10: the popular list starts at page 1, and page 3 is the end
         List<String> popular = texts(main, R.id.recycler_view_popular_playlist, R.id.text_playlist_name);
-        assertEquals(3, popular.size());
-        assertEquals(3, new HashSet<>(popular).size());
+        assertEquals(13, popular.size());
+        assertEquals(13, new HashSet<>(popular).size());
     }
 
     @Test
@@ -96,6 +96,8 @@ public class HomeFragmentTest {
             main.onBackPressed();
             TestServer.waitFor(() -> current(main) instanceof HomeFragment && row(main, (int) c[0], (String) c[1]) != null);
         }
+        // The slider shows the five featured albums once, however often Home comes back
+        assertEquals(5, ((ViewPager) main.findViewById(R.id.view_pager_slider)).getAdapter().getCount());
     }
 
     @Test
@@ -112,6 +114,12 @@ public class HomeFragmentTest {
         saveButton(main).performClick();
         TestServer.waitFor(() -> !TestServer.get().savedPlaylists(user).contains("1")
                 && icon(saveButton(main)) == R.drawable.ic_unsave_playlist);
+
+        // Saving another playlist leaves the unsaved one unsaved
+        row(main, R.id.recycler_view_featured_playlist, "Gym Energy").findViewById(R.id.image_button_playlist_save).performClick();
+        TestServer.waitFor(() -> TestServer.get().savedPlaylists(user).contains("2"));
+        settle();
+        assertEquals(R.drawable.ic_unsave_playlist, icon(saveButton(main)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanvera.streamz.ui.main;
 
 import android.view.Menu;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.TestServer;
 import com.lanvera.streamz.ui.manualsearch.SearchFragment;
@@ -30,6 +32,9 @@ public class TabMenusTest {
             main.findViewById(tab).performClick();
             TestServer.waitFor(() -> shown(main, tab) != null && menu(shown(main, tab)).findItem(R.id.item_search) != null);
             Fragment screen = shown(main, tab);
+            // Each tab is titled as the bottom bar names it
+            assertEquals(((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(tab).getTitle(),
+                    ((Toolbar) screen.getView().findViewById(R.id.toolbar)).getTitle());
 
             screen.onOptionsItemSelected(menu(screen).findItem(R.id.item_setting));
             assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -38,6 +43,7 @@ public class TabMenusTest {
             TestServer.waitFor(() -> shown(main, R.id.search_fragment) instanceof SearchFragment);
             main.onBackPressed();
             TestServer.waitFor(() -> shown(main, tab) != null);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.nav_view).getVisibility());
         }
     }
 

@@ -30,6 +30,7 @@ import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.util.AppDownloadManager;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 import com.lanvera.streamz.ui.allsongs.AllSongsFragment;
+import com.lanvera.streamz.ui.category.CategoryAdapter;
 import com.lanvera.streamz.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -119,6 +120,14 @@ public class SongsFragmentTest {
         menu(row(list(main, "All"), 0), "Unfavourite");
         TestServer.waitFor(() -> "Unfavourited".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestServer.get().favourites(userId).isEmpty());
+
+        // A later favourite is reported once, when its own answer comes
+        int shown = ShadowToast.shownToastCount();
+        menu(row(list(main, "All"), 1), "Favourite");
+        TestServer.waitFor(() -> ((CategoryAdapter) list(main, "All").getAdapter()).getCurrentList().get(1).getFavourited() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals(2, ((CategoryAdapter) list(main, "All").getAdapter()).getCurrentList().get(0).getFavourited());
     }
 
     @Test
@@ -171,20 +180,29 @@ public class SongsFragmentTest {
     }
 
     @Test
-    public void refusedAddToPlaylistShowsServerMessage() throws Exception {
+    public void refusedAddToPlaylistShowsOnlyTheServerMessage() throws Exception {
         MainActivity main = TestServer.startApp();
         TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
         SharedPref pref = SharedPref.getSharedPref(main);
         String token = pref.read("user_token"), userId = "" + pref.readInt("user_id");
-        String playlistId = NetworkUtil.getAddNewPlayList(token, "Road Trip", "", userId).blockingFirst().allSongsModel.id;
-        NetworkUtil.getSingleSongAddToPlayList(token, "1", playlistId, userId).blockingFirst();
+        NetworkUtil.getAddNewPlayList(token, "All picks", "", userId).blockingFirst();
+        NetworkUtil.getAddNewPlayList(token, "Pop picks", "", userId).blockingFirst();
         open(main);
+        main.<TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+        TestServer.waitFor(() -> list(main, "Pop").getAdapter().getItemCount() > 0);
 
-        menu(row(list(main, "All"), 0), "Add to playlist");
-        TestServer.waitFor(() -> dialog("Road Trip") != null);
-        shownText(dialog("Road Trip"), "Road Trip").performClick();
-
-        TestServer.waitFor(() -> "This song is already in the playlist".equals(ShadowToast.getTextOfLatestToast()));
+        // On each page the same song is added twice: the second answer alone is shown
+        for (String tab : new String[] {"All", "Pop"}) {
+            for (String expected : new String[] {"Song added to playlist", "This song is already in the playlist"}) {
+                int shown = ShadowToast.shownToastCount();
+                menu(row(list(main, tab), 0), "Add to playlist");
+                TestServer.waitFor(() -> dialog(tab + " picks") != null);
+                shownText(dialog(tab + " picks"), tab + " picks").performClick();
+                TestServer.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(shown + 1, ShadowToast.shownToastCount());
+            }
+        }
     }
 
     @Test

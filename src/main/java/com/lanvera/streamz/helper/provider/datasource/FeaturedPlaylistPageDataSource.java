@@ -49,7 +49,7 @@ public class FeaturedPlaylistPageDataSource extends PageKeyedDataSource<Integer,
         userId = SharedPref.getSharedPref(App.getContext()).readInt("user_id");
 
         // Stored as "<page> <featuredPage>" for the popular playlist source to pick up
-        SharedPref.getSharedPref(App.getContext()).write("current_page_num_fav_num", 2 + " " + featuredPage);
+        SharedPref.getSharedPref(App.getContext()).write("current_page_num_fav_num", 1 + " " + featuredPage);
 
         // The first page is always requested as "1", whatever the initial params say.
         Call<HomeResponse> responseCall = getRestApiService
@@ -116,13 +116,13 @@ public class FeaturedPlaylistPageDataSource extends PageKeyedDataSource<Integer,
                             emptyArrayTrack = true;
                         } else {
                             // The shared pair is written only when featuredPage is present,
-                            // pairing the key just loaded with the new featured page, e.g. key 3
-                            // and featured "5" give "3 5".
+                            // keeping the stored popular page and pairing it with the new
+                            // featured page, e.g. "1 2" and featured "5" give "1 5".
                             if (response.body().mHomeModel.featuredPage != null) {
                                 featuredPage = response.body().mHomeModel.featuredPage;
 
 
-                                String currentPage_made = String.valueOf(params.key);
+                                String currentPage_made = SharedPref.getSharedPref(App.getContext()).read("current_page_num_fav_num").split(" ")[0];
                                 SharedPref.getSharedPref(App.getContext()).write("current_page_num_fav_num", currentPage_made + " " + featuredPage);
 
                                 Log.d("featurePage", currentPage_made + " "+ featuredPage);

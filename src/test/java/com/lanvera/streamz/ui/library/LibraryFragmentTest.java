@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
@@ -86,13 +87,18 @@ public class LibraryFragmentTest {
     public void savedPlaylistOpensAsOthersAndUnsaves() throws Exception {
         signedInLibrary(() -> NetworkUtil.getSavePlaylist(token, "3", "" + userId).blockingFirst());
         TestServer.waitFor(() -> shown("Deep Focus") != null);
+        LibraryFragmentViewModel library = ViewModelProviders.of(main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).get(LibraryFragmentViewModel.class);
+        Object firstAnswer = library.savePlaylistByUserLiveData.getValue();
         ((View) shown("Deep Focus").getParent()).performClick();
         TestServer.waitFor(() -> shown("Little Orbit") != null);
         option("Little Orbit");
         assertFalse(pick(R.id.item_remove_playlist));
 
         main.onBackPressed();
-        TestServer.waitFor(() -> shown("Little Orbit") == null && shown("Deep Focus") != null);
+        // Back on the Library the saved list is asked for again; the unsave waits for its answer
+        TestServer.waitFor(() -> shown("Little Orbit") == null && shown("Deep Focus") != null
+                && library.savePlaylistByUserLiveData.getValue() != firstAnswer);
         option("Deep Focus");
         pick(R.id.item_unsave);
         TestServer.waitFor(() -> shown("Deep Focus") == null);

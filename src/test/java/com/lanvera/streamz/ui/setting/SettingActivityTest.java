@@ -31,6 +31,7 @@ import com.lanvera.streamz.ui.signin.SignInViewModel;
 import com.lanvera.streamz.ui.socialsignin.SocialSignInActivity;
 import com.lanvera.streamz.ui.socialsignin.SocialSignInActivityTest;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,7 +125,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void confirmedSignOutClearsUserAndFacebookLogin() {
+    public void confirmedSignOutClearsUserAndFacebookLogin() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         signedInWithFacebook();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
@@ -183,11 +184,13 @@ public class SettingActivityTest {
     }
 
     /** A user whose Facebook account was registered on the server, as the social sign-in screen does it. */
-    private static void signedInWithFacebook() {
+    private static void signedInWithFacebook() throws Exception {
         TestServer.get();
         String token = NetworkUtil.getUserTokenResponse(UtilityClass.getIPAddress(true)).blockingFirst().data;
         SharedPref.getSharedPref(RuntimeEnvironment.getApplication()).write("user_token", token);
         String id = "fb-" + UUID.randomUUID();
+        // The profile that the Facebook SDK asks Graph for when the token is set
+        SocialSignInActivityTest.ShadowGraphRequest.sMe = new JSONObject().put("id", id).put("name", "Fay Book");
         AccessToken.setCurrentAccessToken(new AccessToken("fb-token", FacebookSdk.getApplicationId(), id,
                 Collections.singleton("email"), null, null, AccessTokenSource.WEB_VIEW, null, null, null));
         SignInViewModel viewModel = new SignInViewModel();

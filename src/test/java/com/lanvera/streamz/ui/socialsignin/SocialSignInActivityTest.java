@@ -52,7 +52,7 @@ public class SocialSignInActivityTest {
     /** Facebook's Graph server, which is not had: answers "me" with the test's account, other calls with an empty object. */
     @Implements(GraphRequest.class)
     public static class ShadowGraphRequest {
-        static JSONObject sMe = new JSONObject();
+        public static JSONObject sMe = new JSONObject();
 
         @Implementation
         protected static List<GraphResponse> executeBatchAndWait(GraphRequestBatch batch) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.screen;
 import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -91,10 +91,10 @@ public class HomeFragmentTest {
             View item = row(main, (int) c[0], (String) c[1]);
             View image = item.findViewById(R.id.image_one);
             (image != null ? image : item).performClick();
-            TestServer.waitFor(() -> c[1].equals(title(main)) && shownText(current(main).getView(), (String) c[2]) != null);
+            TestServer.waitFor(() -> c[1].equals(title(main)) && shownText(screen(main).getView(), (String) c[2]) != null);
 
             main.onBackPressed();
-            TestServer.waitFor(() -> current(main) instanceof HomeFragment && row(main, (int) c[0], (String) c[1]) != null);
+            TestServer.waitFor(() -> screen(main) instanceof HomeFragment && row(main, (int) c[0], (String) c[1]) != null);
         }
         // The slider shows the five featured albums once, however often Home comes back
         assertEquals(5, ((ViewPager) main.findViewById(R.id.view_pager_slider)).getAdapter().getCount());
@@ -142,12 +142,12 @@ public class HomeFragmentTest {
         Field ad = HomeViewModel.class.getDeclaredField("mInterstitialAd");
         ad.setAccessible(true);
         TestServer.waitFor(() -> "0".equals(pref.read("interstitial_status")));
-        assertNull(ad.get(ViewModelProviders.of(current(main)).get(HomeViewModel.class)));
+        assertNull(ad.get(ViewModelProviders.of(screen(main)).get(HomeViewModel.class)));
 
         TestServer.get().admob("interstitial_status", "1");
         try {
             main.findViewById(R.id.navigation_songs).performClick();
-            TestServer.waitFor(() -> !(current(main) instanceof HomeFragment));
+            TestServer.waitFor(() -> !(screen(main) instanceof HomeFragment));
             main.findViewById(R.id.navigation_home).performClick();
             TestServer.waitFor(() -> "1".equals(pref.read("interstitial_status")));
         } finally {
@@ -155,7 +155,7 @@ public class HomeFragmentTest {
         }
         assertEquals("ca-app-pub-0000000000000000~0000000000", pref.read("interstitial_app_id"));
         assertEquals("ca-app-pub-0000000000000000/0000000001", pref.read("interstitial_unit_id"));
-        InterstitialAd interstitial = (InterstitialAd) ad.get(ViewModelProviders.of(current(main)).get(HomeViewModel.class));
+        InterstitialAd interstitial = (InterstitialAd) ad.get(ViewModelProviders.of(screen(main)).get(HomeViewModel.class));
         assertEquals(pref.read("interstitial_unit_id"), interstitial.getAdUnitId());
     }
 
@@ -164,13 +164,8 @@ public class HomeFragmentTest {
         TestServer.waitFor(() -> ++rounds[0] > 100);
     }
 
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static CharSequence title(MainActivity main) {
-        View view = current(main).getView();
+        View view = screen(main).getView();
         return view == null ? null : ((Toolbar) view.findViewById(R.id.toolbar)).getTitle();
     }
 

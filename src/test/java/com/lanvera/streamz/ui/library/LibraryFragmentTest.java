@@ -37,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Collections;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.screen;
 import static com.lanvera.streamz.Views.shownText;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
@@ -74,7 +75,7 @@ public class LibraryFragmentTest {
         String id = NetworkUtil.getAddNewPlayList(token, "My Mix", "", "" + userId).blockingFirst().allSongsModel.id;
         NetworkUtil.getSingleSongAddToPlayList(token, "16", id, "" + userId).blockingFirst();
         // back from the sign-in screen
-        Fragment library = main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment library = screen(main);
         library.getParentFragmentManager().beginTransaction().setMaxLifecycle(library, Lifecycle.State.STARTED).commitNow();
         library.getParentFragmentManager().beginTransaction().setMaxLifecycle(library, Lifecycle.State.RESUMED).commitNow();
 
@@ -87,8 +88,7 @@ public class LibraryFragmentTest {
     public void savedPlaylistOpensAsOthersAndUnsaves() throws Exception {
         signedInLibrary(() -> NetworkUtil.getSavePlaylist(token, "3", "" + userId).blockingFirst());
         TestServer.waitFor(() -> shown("Deep Focus") != null);
-        LibraryFragmentViewModel library = ViewModelProviders.of(main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment()).get(LibraryFragmentViewModel.class);
+        LibraryFragmentViewModel library = ViewModelProviders.of(screen(main)).get(LibraryFragmentViewModel.class);
         Object firstAnswer = library.savePlaylistByUserLiveData.getValue();
         ((View) shown("Deep Focus").getParent()).performClick();
         TestServer.waitFor(() -> shown("Little Orbit") != null);

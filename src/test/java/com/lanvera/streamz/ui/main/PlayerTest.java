@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
@@ -47,6 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -67,7 +66,7 @@ public class PlayerTest {
         main = TestServer.startApp();
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals(R.id.navigation_home, nav.getSelectedItemId());
-        assertTrue(screen() instanceof HomeFragment);
+        assertTrue(screen(main) instanceof HomeFragment);
 
         int[] tabs = {R.id.navigation_songs, R.id.navigation_radio, R.id.navigation_library, R.id.navigation_home};
         Class<?>[] screens = {SongsFragment.class, RadioFragment.class, LibraryFragment.class, HomeFragment.class};
@@ -75,7 +74,7 @@ public class PlayerTest {
             nav.findViewById(tabs[i]).performClick();
             idle(1);
             assertEquals(tabs[i], nav.getSelectedItemId());
-            assertTrue(screens[i].isInstance(screen()) && screen().getView().isShown());
+            assertTrue(screens[i].isInstance(screen(main)) && screen(main).getView().isShown());
         }
     }
 
@@ -85,7 +84,7 @@ public class PlayerTest {
         assertEquals("Paper Skies", text(small(R.id.text_audio_single_name)));
         assertEquals("Mira Solen", text(small(R.id.text_playlist_name)));
         assertEquals(R.drawable.ic_pause_player, icon(small(R.id.image_button_play_pause)));
-        assertTrue(screen().getView().findViewById(R.id.text_extra_space).isShown());
+        assertTrue(screen(main).getView().findViewById(R.id.text_extra_space).isShown());
         int cover = BitmapFactory.decodeStream(new URL(TestServer.get().baseUrl() + "streamz/uploads/thumb/t1.png").openStream()).getPixel(0, 0);
         TestServer.waitFor(() -> ((RoundedDrawable) ((ImageView) small(R.id.image_audio_single)).getDrawable()).getSourceBitmap().getPixel(0, 0) == cover);
 
@@ -226,7 +225,7 @@ public class PlayerTest {
         expand();
         pressBack();
         TestServer.waitFor(() -> sheet() == BottomSheetBehavior.STATE_HIDDEN);
-        assertTrue(screen() instanceof PlayListFragment);
+        assertTrue(screen(main) instanceof PlayListFragment);
 
         expand();
         big(R.id.image_option).performClick();
@@ -237,7 +236,7 @@ public class PlayerTest {
     public void crossClosesPlayerOnEveryTab() throws Exception {
         play("Paper Skies");
         pressBack();
-        TestServer.waitFor(() -> screen() instanceof HomeFragment && main.findViewById(R.id.text_extra_space).isShown());
+        TestServer.waitFor(() -> screen(main) instanceof HomeFragment && main.findViewById(R.id.text_extra_space).isShown());
         small(R.id.image_view_cross_player).performClick();
         assertFalse(main.findViewById(R.id.include_small_player).isShown());
         assertFalse(main.findViewById(R.id.text_extra_space).isShown());
@@ -249,7 +248,7 @@ public class PlayerTest {
         pressBack();
         idle(1);
         main.findViewById(R.id.navigation_radio).performClick();
-        TestServer.waitFor(() -> screen() instanceof RadioFragment);
+        TestServer.waitFor(() -> screen(main) instanceof RadioFragment);
         small(R.id.image_view_cross_player).performClick();
         assertFalse(main.findViewById(R.id.include_small_player).isShown());
         assertFalse(player().isPlaying() || player().isPaused());
@@ -347,11 +346,6 @@ public class PlayerTest {
     private static void release(SeekBar bar, int progress) {
         bar.setProgress(progress);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-    }
-
-    private Fragment screen() {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private <T extends View> T small(int id) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.lanvera.streamz.Views.screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,8 +55,7 @@ public class TabMenusTest {
     /** The fragment on screen when it is the one of this destination. */
     private static Fragment shown(MainActivity main, int destination) {
         NavDestination at = Navigation.findNavController(main, R.id.my_nav_host_fragment).getCurrentDestination();
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment fragment = screen(main);
         return at.getId() == destination && fragment != null && fragment.getView() != null
                 && fragment.getClass().getName().equals(((FragmentNavigator.Destination) at).getClassName()) ? fragment : null;
     }

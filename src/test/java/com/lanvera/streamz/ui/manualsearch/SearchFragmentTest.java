@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import static com.lanvera.streamz.Views.screen;
 import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -104,7 +105,7 @@ public class SearchFragmentTest {
         }
         main.findViewById(R.id.navigation_library).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment tab = screen(main);
         tab.onOptionsItemSelected(((Toolbar) tab.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_search));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +33,7 @@ import static com.lanvera.streamz.Views.dialog;
 import static com.lanvera.streamz.Views.find;
 import static com.lanvera.streamz.Views.menu;
 import static com.lanvera.streamz.Views.row;
+import static com.lanvera.streamz.Views.screen;
 import static com.lanvera.streamz.Views.shownText;
 import static com.lanvera.streamz.Views.text;
 import static org.junit.Assert.assertEquals;
@@ -149,10 +149,6 @@ public class PlayListFragmentTest {
         PlayListFragment.runServerPlayList(type, id, title);
         TestServer.waitFor(() -> screen(main) instanceof PlayListFragment && screen(main).getView() != null);
         return screen(main).getView();
-    }
-
-    private static Fragment screen(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static String loaded(View dialog) {

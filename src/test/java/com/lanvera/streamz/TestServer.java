@@ -81,4 +81,10 @@ public final class TestServer {
             }
         }
     }
+
+    /** Runs the main looper a hundred rounds, for answers that nothing else waits for. */
+    public static void settle() {
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 100);
+    }
 }

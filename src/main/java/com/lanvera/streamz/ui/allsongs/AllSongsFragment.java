@@ -103,10 +103,14 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         mAllSongsViewModel.getMyCreatedPlaylistByUser(userToken, "" + userId);
         initAdapter();
         observeMyCreatedPlaylist();
-        observeSingleSongAddToPlaylist();
-        observeNewCreatedAPlaylist();
-        observeAddToFavData();
-        observeRemoveFromFavData();
+        // The pager keeps this fragment when its view goes, and the handlers of its earlier view
+        // stay attached, so they are registered once per fragment.
+        if (!mAllSongsViewModel.addSingleSongToMyPlaylistLiveData.hasObservers()) {
+            observeSingleSongAddToPlaylist();
+            observeNewCreatedAPlaylist();
+            observeAddToFavData();
+            observeRemoveFromFavData();
+        }
         Glide.with(getActivity()).load(R.drawable.ic_splash_bg).into(mBinding.imageBg);
         observeAllSongsData();
         ((MainActivity) getActivity()).setMediaCrossButtonClicked(this);

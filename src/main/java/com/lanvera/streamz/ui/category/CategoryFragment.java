@@ -63,7 +63,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
     private FragmentCategoryBinding mBinding;
     private CategoryAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
-    private static CategoryViewModel mViewModel;
+    private CategoryViewModel mViewModel;
     private String title;
     private List<CategoryModel> categoryModelList;
     private static Loader mLoader;
@@ -146,10 +146,14 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         mViewModel.initDataSourceForSingleCategory();
         observeSingleCategorySongsData();
         observeMyCreatedPlaylist();
-        observeSingleSongAddToPlaylist();
-        observeNewCreatedAPlaylist();
-        observeAddToFavData();
-        observeRemoveFromFavData();
+        // The pager keeps this page when its view goes, and the handlers of its earlier view stay
+        // attached, so they are registered once per page.
+        if (!mViewModel.addSingleSongToMyPlaylistLiveData.hasObservers()) {
+            observeSingleSongAddToPlaylist();
+            observeNewCreatedAPlaylist();
+            observeAddToFavData();
+            observeRemoveFromFavData();
+        }
         Glide
                 .with(getActivity())
                 .load(R.drawable.ic_splash_bg)
@@ -192,10 +196,9 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                         if(favouriteResponse.allSongsModel != null){
                             // A new playlist gets the pending track added right away.
                             // mTrackIdAddToPlaylist is set whenever the add-to-playlist menu item
-                            // is chosen.
+                            // is chosen; the add's own answer shows the toast.
                             if(mTrackIdAddToPlaylist != null){
                                 mViewModel.getSingleSongAddToPlayList(userToken, mTrackIdAddToPlaylist, favouriteResponse.allSongsModel.id, ""+userId);
-                                Toaster.showLong(getActivity().getResources().getString(R.string.added_succ));
                             }
                         }
                     }

@@ -141,8 +141,12 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
         getDataFromServerForFeaturedPlaylistPagination();
 
         adapterClickListener();
-        observeSavePlaylist();
-        observeUnSavePlaylist();
+        // The fragment outlives its view on the back stack, and its earlier handlers stay
+        // attached, so they are registered only once per fragment.
+        if (!mViewModel.saveLiveData.hasObservers()) {
+            observeSavePlaylist();
+            observeUnSavePlaylist();
+        }
 
         MainActivity.showBottomBar();
 
@@ -176,8 +180,8 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
     }
 
     /**
-     * Registers an observer, owned by this fragment, on the unsave result. It is called once when
-     * the screen is set up.
+     * Registers an observer, owned by this fragment, on the unsave result. It is called once per
+     * fragment, when its first view is set up.
      */
     private void observeUnSavePlaylist() {
         mViewModel.unSaveLiveData.observe(this, new Observer<FavouriteResponse>() {

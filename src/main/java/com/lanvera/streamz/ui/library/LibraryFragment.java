@@ -140,9 +140,13 @@ public class LibraryFragment extends BaseFragment {
             mViewModel.setSavePlaylistByUser(userToken, String.valueOf(userId));
             mViewModel.getCreatedPlaylistByUser(userToken, String.valueOf(userId));
             observeSavedPlayList();
-            observeDeletePlaylistData();
             observeCreatedPlaylistByUser();
-            observeUnSavePlaylist();
+            // The fragment outlives its view on the back stack, and its earlier handlers stay
+            // attached, so the delete and unsave handlers are registered once per fragment.
+            if (!mViewModel.unSaveLiveData.hasObservers()) {
+                observeDeletePlaylistData();
+                observeUnSavePlaylist();
+            }
         }
     }
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class HomeFragmentTest {
         MainActivity main = TestServer.startApp();
         TestServer.waitFor(() -> texts(main, R.id.recycler_view_popular_playlist, R.id.text_playlist_name).size() > 0);
         ((NestedScrollView) main.findViewById(R.id.nested_scroll)).fullScroll(View.FOCUS_DOWN);
-        settle();
+        TestServer.settle();
 
         ViewPager slider = main.findViewById(R.id.view_pager_slider);
         Set<CharSequence> featuredAlbums = new HashSet<>();
@@ -115,10 +116,20 @@ public class HomeFragmentTest {
         TestServer.waitFor(() -> !TestServer.get().savedPlaylists(user).contains("1")
                 && icon(saveButton(main)) == R.drawable.ic_unsave_playlist);
 
-        // Saving another playlist leaves the unsaved one unsaved
+        // Coming back from a song list shows no earlier answer again
+        int shown = ShadowToast.shownToastCount();
+        row(main, R.id.recycler_view_genre, "Pop").performClick();
+        TestServer.waitFor(() -> "Pop".equals(title(main)));
+        main.onBackPressed();
+        TestServer.waitFor(() -> screen(main) instanceof HomeFragment && row(main, R.id.recycler_view_featured_playlist, "Gym Energy") != null);
+        TestServer.settle();
+        assertEquals(shown, ShadowToast.shownToastCount());
+
+        // Saving another playlist is reported once and leaves the unsaved one unsaved
         row(main, R.id.recycler_view_featured_playlist, "Gym Energy").findViewById(R.id.image_button_playlist_save).performClick();
         TestServer.waitFor(() -> TestServer.get().savedPlaylists(user).contains("2"));
-        settle();
+        TestServer.settle();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertEquals(R.drawable.ic_unsave_playlist, icon(saveButton(main)));
     }
 
@@ -157,11 +168,6 @@ public class HomeFragmentTest {
         assertEquals("ca-app-pub-0000000000000000/0000000001", pref.read("interstitial_unit_id"));
         InterstitialAd interstitial = (InterstitialAd) ad.get(ViewModelProviders.of(screen(main)).get(HomeViewModel.class));
         assertEquals(pref.read("interstitial_unit_id"), interstitial.getAdUnitId());
-    }
-
-    private static void settle() {
-        int[] rounds = {0};
-        TestServer.waitFor(() -> ++rounds[0] > 100);
     }
 
     private static CharSequence title(MainActivity main) {

@@ -86,7 +86,10 @@ public class LibraryFragmentTest {
 
     @Test
     public void savedPlaylistOpensAsOthersAndUnsaves() throws Exception {
-        signedInLibrary(() -> NetworkUtil.getSavePlaylist(token, "3", "" + userId).blockingFirst());
+        signedInLibrary(() -> {
+            NetworkUtil.getSavePlaylist(token, "3", "" + userId).blockingFirst();
+            NetworkUtil.getSavePlaylist(token, "1", "" + userId).blockingFirst();
+        });
         TestServer.waitFor(() -> shown("Deep Focus") != null);
         LibraryFragmentViewModel library = ViewModelProviders.of(screen(main)).get(LibraryFragmentViewModel.class);
         Object firstAnswer = library.savePlaylistByUserLiveData.getValue();
@@ -103,7 +106,16 @@ public class LibraryFragmentTest {
         pick(R.id.item_unsave);
         TestServer.waitFor(() -> shown("Deep Focus") == null);
         assertEquals("Playlist unsaved", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestServer.get().savedPlaylists(userId).isEmpty());
+        assertEquals(Collections.singletonList("1"), TestServer.get().savedPlaylists(userId));
+
+        // Coming back from another playlist shows no earlier answer again
+        int shown = ShadowToast.shownToastCount();
+        ((View) shown("Morning Coffee").getParent()).performClick();
+        TestServer.waitFor(() -> shown("Blue Note Avenue") != null);
+        main.onBackPressed();
+        TestServer.waitFor(() -> shown("Blue Note Avenue") == null && shown("Morning Coffee") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test

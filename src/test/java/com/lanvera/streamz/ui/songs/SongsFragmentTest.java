@@ -31,6 +31,7 @@ import com.lanvera.streamz.helper.util.AppDownloadManager;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 import com.lanvera.streamz.ui.allsongs.AllSongsFragment;
 import com.lanvera.streamz.ui.category.CategoryAdapter;
+import com.lanvera.streamz.ui.home.HomeFragment;
 import com.lanvera.streamz.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -56,6 +57,7 @@ import java.util.concurrent.Executors;
 import static com.lanvera.streamz.Views.dialog;
 import static com.lanvera.streamz.Views.menu;
 import static com.lanvera.streamz.Views.row;
+import static com.lanvera.streamz.Views.screen;
 import static com.lanvera.streamz.Views.shownText;
 import static com.lanvera.streamz.Views.text;
 import static org.junit.Assert.assertEquals;
@@ -157,7 +159,16 @@ public class SongsFragmentTest {
         int userId = pref.readInt("user_id");
         NetworkUtil.getAddNewPlayList(pref.read("user_token"), "Road Trip", "", "" + userId).blockingFirst();
         open(main);
-        main.<TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        // Favourites on All and Rock, then back to All: the answers Pop asks for are Pop's alone
+        for (String tab : new String[] {"All", "Rock"}) {
+            tabs.getTabAt(tab.equals("All") ? 0 : 2).select();
+            int before = ShadowToast.shownToastCount();
+            menu(row(list(main, tab), 0), "Favourite");
+            TestServer.waitFor(() -> ShadowToast.shownToastCount() > before && "Favourited".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
 
         menu(row(list(main, "Pop"), 0), "Add to playlist");
         TestServer.waitFor(() -> dialog("Road Trip") != null);
@@ -175,8 +186,21 @@ public class SongsFragmentTest {
         assertTrue(naming.isShown());
         assertEquals(1, TestServer.get().playlists(userId).size());
         ((EditText) naming.findViewById(R.id.text_input_edit_text_playlist_name)).setText("Evening");
+        int shown = ShadowToast.shownToastCount();
         shownText(naming, "Save").performClick();
         TestServer.waitFor(() -> Collections.singletonList("2").equals(TestServer.get().playlists(userId).get("Evening")));
+        TestServer.settle();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
+
+        // Leaving the Songs tab and coming back shows no earlier answer again
+        main.findViewById(R.id.navigation_home).performClick();
+        TestServer.waitFor(() -> screen(main) instanceof HomeFragment);
+        open(main);
+        main.<TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+        TestServer.waitFor(() -> list(main, "Pop").getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -253,7 +277,7 @@ public class SongsFragmentTest {
 
     private static Fragment page(MainActivity main, String tab) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && (tab.equals("All") ? f instanceof AllSongsFragment
+            if (f.getView() != null && f.getView().isAttachedToWindow() && (tab.equals("All") ? f instanceof AllSongsFragment
                     : f.getArguments() != null && tab.equals(f.getArguments().getString("title")))) {
                 return f;
             }

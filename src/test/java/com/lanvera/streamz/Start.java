@@ -20,8 +20,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         MainActivity main = TestServer.startApp();
-        int[] rounds = {0};
-        TestServer.waitFor(() -> ++rounds[0] > 200);
+        TestServer.settle(200);
         System.out.println("---- " + main.getClass().getSimpleName() + " shows ----");
         print(main.getWindow().getDecorView());
     }

@@ -82,9 +82,9 @@ public final class TestServer {
         }
     }
 
-    /** Runs the main looper a hundred rounds, for answers that nothing else waits for. */
-    public static void settle() {
-        int[] rounds = {0};
-        waitFor(() -> ++rounds[0] > 100);
+    /** Runs the main looper that many rounds of waitFor, for answers that nothing else waits for. */
+    public static void settle(int rounds) {
+        int[] done = {0};
+        waitFor(() -> ++done[0] > rounds);
     }
 }

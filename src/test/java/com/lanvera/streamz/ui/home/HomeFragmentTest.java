@@ -51,7 +51,7 @@ public class HomeFragmentTest {
         MainActivity main = TestServer.startApp();
         TestServer.waitFor(() -> texts(main, R.id.recycler_view_popular_playlist, R.id.text_playlist_name).size() > 0);
         ((NestedScrollView) main.findViewById(R.id.nested_scroll)).fullScroll(View.FOCUS_DOWN);
-        TestServer.settle();
+        TestServer.settle(100);
 
         ViewPager slider = main.findViewById(R.id.view_pager_slider);
         Set<CharSequence> featuredAlbums = new HashSet<>();
@@ -122,13 +122,13 @@ public class HomeFragmentTest {
         TestServer.waitFor(() -> "Pop".equals(title(main)));
         main.onBackPressed();
         TestServer.waitFor(() -> screen(main) instanceof HomeFragment && row(main, R.id.recycler_view_featured_playlist, "Gym Energy") != null);
-        TestServer.settle();
+        TestServer.settle(100);
         assertEquals(shown, ShadowToast.shownToastCount());
 
         // Saving another playlist is reported once and leaves the unsaved one unsaved
         row(main, R.id.recycler_view_featured_playlist, "Gym Energy").findViewById(R.id.image_button_playlist_save).performClick();
         TestServer.waitFor(() -> TestServer.get().savedPlaylists(user).contains("2"));
-        TestServer.settle();
+        TestServer.settle(100);
         assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertEquals(R.drawable.ic_unsave_playlist, icon(saveButton(main)));
     }

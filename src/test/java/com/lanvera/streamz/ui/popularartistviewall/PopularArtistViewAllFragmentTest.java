@@ -33,8 +33,7 @@ public class PopularArtistViewAllFragmentTest {
             grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
             return row(grid, "Elena Vos") != null;
         });
-        int[] rounds = {0};
-        TestServer.waitFor(() -> ++rounds[0] > 50);
+        TestServer.settle(50);
         assertEquals(13, grid.getAdapter().getItemCount());
 
         row(grid, "Elena Vos").performClick();

@@ -33,8 +33,7 @@ public class RecentAlbumsViewAllFragmentTest {
             grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
             return row(grid, "Cedar Songs") != null;
         });
-        int[] rounds = {0};
-        TestServer.waitFor(() -> ++rounds[0] > 50);
+        TestServer.settle(50);
         assertEquals(14, grid.getAdapter().getItemCount());
 
         row(grid, "Cedar Songs").performClick();

@@ -189,7 +189,7 @@ public class SongsFragmentTest {
         int shown = ShadowToast.shownToastCount();
         shownText(naming, "Save").performClick();
         TestServer.waitFor(() -> Collections.singletonList("2").equals(TestServer.get().playlists(userId).get("Evening")));
-        TestServer.settle();
+        TestServer.settle(100);
         assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
 

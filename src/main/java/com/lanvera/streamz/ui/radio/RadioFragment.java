@@ -85,8 +85,9 @@ public class RadioFragment extends BaseFragment {
      */
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        // The activity's inflater fills the menu passed in, using the menu_songs resource whose
-        // ids onOptionsItemSelected matches.
+        // The activity's inflater fills the menu passed in, cleared first, using the menu_songs
+        // resource whose ids onOptionsItemSelected matches.
+        menu.clear();
         MenuInflater menuInflater = getActivity().getMenuInflater();
         menuInflater.inflate(R.menu.menu_songs, menu);
         super.onCreateOptionsMenu(menu, menuInflater);

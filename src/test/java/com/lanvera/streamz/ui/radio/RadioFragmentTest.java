@@ -2,6 +2,7 @@ package com.lanvera.streamz.ui.radio;
 
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvera.streamz.R;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.lanvera.streamz.Views.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,5 +34,11 @@ public class RadioFragmentTest {
             assertTrue(name.isShown());
             assertEquals("Radio name", name.getText().toString());
         }
+
+        // Prepared again as the overflow opens, the menu holds search and settings once
+        Toolbar toolbar = screen(main).getView().findViewById(R.id.toolbar);
+        toolbar.showOverflowMenu();
+        TestServer.settle(5);
+        assertEquals(2, toolbar.getMenu().size());
     }
 }

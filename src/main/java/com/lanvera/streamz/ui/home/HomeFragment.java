@@ -340,9 +340,9 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
         // The request runs before the observe call below, which dereferences the live data and so
         // needs it to exist after this call.
         mViewModel.getHomeDataForAlbumsArtist(userToken, userId + "", String.valueOf(pageNumber));
-            // The observer's lifecycle owner is the hosting activity, not the fragment, so it
-            // stays registered for as long as the activity lives.
-            mViewModel.homeResponseArtistAlbumsLiveData.observe(getActivity(), new Observer<HomeResponse>() {
+            // The observer's lifecycle owner is this view, so it is removed with the view and the
+            // next view's observer is handed the latest home response.
+            mViewModel.homeResponseArtistAlbumsLiveData.observe(getViewLifecycleOwner(), new Observer<HomeResponse>() {
                 @Override
                 public void onChanged(HomeResponse homeResponse) {
                     // A null response, a non-200 status or a missing model all skip the updates
@@ -560,8 +560,9 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        // The menu is inflated with the activity's inflater each time the menu is prepared, and
-        // then the same inflater is passed to super.onCreateOptionsMenu.
+        // The menu is cleared and inflated with the activity's inflater each time the menu is
+        // prepared, and then the same inflater is passed to super.onCreateOptionsMenu.
+        menu.clear();
         MenuInflater inflater = getActivity().getMenuInflater();
         inflater.inflate(R.menu.menu_songs, menu);
         super.onCreateOptionsMenu(menu, inflater);

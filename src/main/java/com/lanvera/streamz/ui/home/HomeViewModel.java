@@ -48,6 +48,11 @@ public class HomeViewModel extends BaseRxViewModel {
     LiveData<PagedList<CategoryModel>> homeFeaturePlayListResponseLiveData;
 
     private InterstitialAd mInterstitialAd;
+    /**
+     * Shows the interstitial on a timer; replaced on each ad setup and shut down when this view
+     * model is cleared.
+     */
+    private ScheduledExecutorService scheduler;
 
 
     void getHomeDataForAlbumsArtist( String userToken, String userID, String page) {
@@ -192,7 +197,7 @@ public class HomeViewModel extends BaseRxViewModel {
                                 if(adMobResponse!=null) {
                                     if (adMobResponse.statusCode == 200) {
                                         // The activity is captured by the subscriber and later by
-                                        // the scheduled task, so it outlives this call.
+                                        // the scheduled task, until this view model is cleared.
                                         saveData(adMobResponse.settingModelList.adMobModel, activity);
                                     }
                                 }
@@ -242,9 +247,12 @@ public class HomeViewModel extends BaseRxViewModel {
                 MobileAds.initialize(mActivity, AppID);
                 prepareAd(mActivity);
 
-                // A new scheduler is started on every successful call and never shut down here, so
-                // repeated calls stack more timers.
-                ScheduledExecutorService scheduler =
+                // A new scheduler is started on every successful call and the previous one is shut
+                // down, so only one timer runs.
+                if (scheduler != null) {
+                    scheduler.shutdownNow();
+                }
+                scheduler =
                         Executors.newSingleThreadScheduledExecutor();
 
                 // First show after 10 minutes, then every 20 minutes; each run shows a loaded ad
@@ -273,6 +281,14 @@ public class HomeViewModel extends BaseRxViewModel {
         }
 
 
+    }
+
+    @Override
+    protected void onCleared() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        super.onCleared();
     }
 
     /**

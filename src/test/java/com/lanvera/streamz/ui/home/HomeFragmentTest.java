@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -99,6 +102,15 @@ public class HomeFragmentTest {
         }
         // The slider shows the five featured albums once, however often Home comes back
         assertEquals(5, ((ViewPager) main.findViewById(R.id.view_pager_slider)).getAdapter().getCount());
+        // Only the shown view observes the home answer, and its menu holds search and settings once
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        HomeViewModel model = ViewModelProviders.of(screen(main)).get(HomeViewModel.class);
+        assertEquals(1, ((SafeIterableMap<?, ?>) observers.get(model.homeResponseArtistAlbumsLiveData)).size());
+        Toolbar toolbar = screen(main).getView().findViewById(R.id.toolbar);
+        toolbar.showOverflowMenu();
+        TestServer.settle(5);
+        assertEquals(2, toolbar.getMenu().size());
     }
 
     @Test
@@ -154,6 +166,7 @@ public class HomeFragmentTest {
         ad.setAccessible(true);
         TestServer.waitFor(() -> "0".equals(pref.read("interstitial_status")));
         assertNull(ad.get(ViewModelProviders.of(screen(main)).get(HomeViewModel.class)));
+        int timers = timers();
 
         TestServer.get().admob("interstitial_status", "1");
         try {
@@ -161,6 +174,13 @@ public class HomeFragmentTest {
             TestServer.waitFor(() -> !(screen(main) instanceof HomeFragment));
             main.findViewById(R.id.navigation_home).performClick();
             TestServer.waitFor(() -> "1".equals(pref.read("interstitial_status")));
+            // Fetched again when Home comes back, the settings leave one ad timer running
+            main.findViewById(R.id.navigation_songs).performClick();
+            TestServer.waitFor(() -> !(screen(main) instanceof HomeFragment));
+            main.findViewById(R.id.navigation_home).performClick();
+            TestServer.waitFor(() -> screen(main) instanceof HomeFragment);
+            TestServer.settle(100);
+            TestServer.waitFor(() -> timers() == timers + 1);
         } finally {
             TestServer.get().admob("interstitial_status", "0");
         }
@@ -168,6 +188,18 @@ public class HomeFragmentTest {
         assertEquals("ca-app-pub-0000000000000000/0000000001", pref.read("interstitial_unit_id"));
         InterstitialAd interstitial = (InterstitialAd) ad.get(ViewModelProviders.of(screen(main)).get(HomeViewModel.class));
         assertEquals(pref.read("interstitial_unit_id"), interstitial.getAdUnitId());
+    }
+
+    /** Threads of plain scheduled executors waiting for their next run. */
+    private static int timers() {
+        int count = 0;
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("pool-")
+                    && Arrays.toString(thread.getValue()).contains("ScheduledThreadPoolExecutor$DelayedWorkQueue.take")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static CharSequence title(MainActivity main) {

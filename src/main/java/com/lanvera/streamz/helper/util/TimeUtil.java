@@ -32,7 +32,7 @@ public class TimeUtil {
 
 	/**
 	 * Converts a server date to the display pattern, for example "2019-03-05" to "Tue 05 Mar".
-	 * When parsing fails, the stack trace is printed and date stays null.
+	 * When parsing fails, the stack trace is printed and the given text is returned unchanged.
 	 */
 	public static String changeDataFormat(String givenDate){
 
@@ -43,6 +43,7 @@ public class TimeUtil {
 			date = inputFormatter.parse(givenDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return givenDate;
 		}
 
 		DateFormat outputFormatter = new SimpleDateFormat(dateFormat);

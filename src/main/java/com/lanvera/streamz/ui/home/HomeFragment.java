@@ -367,13 +367,13 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
 
                                     // The recent albums, tags, genre and popular artist sections
                                     // each add items to their adapter when the matching list is
-                                    // non-empty. Each hides its container only when that adapter
-                                    // is null.
+                                    // non-empty, and each hides its container when the list is
+                                    // empty.
                                     if (mHomeRecentAlbumsAdapter != null) {
                                         mHomeRecentAlbumsAdapter.addItems(homeResponse.mHomeModel.recentAlbumList);
                                     }
                                 } else {
-                                    if (mHomeRecentAlbumsAdapter == null) {
+                                    if (mHomeRecentAlbumsAdapter != null) {
                                         mBinding.constraintRecentAlbums.setVisibility(View.GONE);
                                     }
                                 }
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                                         mTagsAdapter.addItems(homeResponse.mHomeModel.tagList);
                                     }
                                 } else {
-                                    if (mTagsAdapter == null) {
+                                    if (mTagsAdapter != null) {
                                         mBinding.constraintTags.setVisibility(View.GONE);
                                     }
                                 }
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                                         mHomeGenreAdapter.addItems(homeResponse.mHomeModel.genreList);
                                     }
                                 } else {
-                                    if (mHomeGenreAdapter == null) {
+                                    if (mHomeGenreAdapter != null) {
                                         mBinding.constraintGenre.setVisibility(View.GONE);
                                     }
                                 }
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
 
                                     }
                                 } else {
-                                    if (mHomePopularArtistAdapter == null) {
+                                    if (mHomePopularArtistAdapter != null) {
                                         mBinding.constraintPopularArtist.setVisibility(View.GONE);
                                     }
                                 }

@@ -49,12 +49,14 @@ public class MainSearchAdapter extends BaseAdapter<MusicLibraryModel> {
             mBinding.textNameSingleAudio.setText(musicLibraryModel.getSongName());
             mBinding.textArtistName.setText(musicLibraryModel.getArtist());
 
-            // A null duration leaves the previous text in a recycled row.
+            // A null duration clears the previous text in a recycled row.
             if (musicLibraryModel.getDuration() != null) {
                 // Multiplies the stored number by 1000 before formatting, for example 215 becomes
                 // 215000. A non-numeric string throws NumberFormatException.
                 long duration = Long.parseLong(musicLibraryModel.getDuration()) * 1000;
                 mBinding.textSongTotalTime.setText(TimeUtil.getMinute(duration));
+            } else {
+                mBinding.textSongTotalTime.setText("");
             }
             UIHelper.setThumbImageUriInView(mBinding.imageMyPlaylist, musicLibraryModel.getThumb());
 

@@ -30,10 +30,9 @@ public class PopularArtistViewAllFragment extends BaseFragment {
     private PopularArtistViewALLViewModel mViewModel;
     private Loader mLoader;
     /**
-     * Static so the static checkSmallMediaPlayerVisibility can reach the current view. It keeps
-     * the last bound view until it is replaced.
+     * The binding of this fragment's current view, which checkSmallMediaPlayerVisibility reads.
      */
-    public static FragmentPopularArtistViewAllBinding mBinding;
+    public FragmentPopularArtistViewAllBinding mBinding;
 
     @Override
     protected int getLayoutId() {
@@ -133,7 +132,7 @@ public class PopularArtistViewAllFragment extends BaseFragment {
     }
 
 
-    public static void checkSmallMediaPlayerVisibility() {
+    public void checkSmallMediaPlayerVisibility() {
 
         // Guards against calls before startUI has bound the view.
         if (mBinding != null && mBinding.textExtraSpace != null) {

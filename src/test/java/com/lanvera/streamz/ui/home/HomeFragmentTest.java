@@ -175,11 +175,11 @@ public class HomeFragmentTest {
             main.findViewById(R.id.navigation_home).performClick();
             TestServer.waitFor(() -> "1".equals(pref.read("interstitial_status")));
             // Fetched again when Home comes back, the settings leave one ad timer running
+            pref.write("interstitial_status", "0");
             main.findViewById(R.id.navigation_songs).performClick();
             TestServer.waitFor(() -> !(screen(main) instanceof HomeFragment));
             main.findViewById(R.id.navigation_home).performClick();
-            TestServer.waitFor(() -> screen(main) instanceof HomeFragment);
-            TestServer.settle(100);
+            TestServer.waitFor(() -> "1".equals(pref.read("interstitial_status")));
             TestServer.waitFor(() -> timers() == timers + 1);
         } finally {
             TestServer.get().admob("interstitial_status", "0");

@@ -33,10 +33,13 @@ public class EditProfileViewModel extends BaseRxViewModel {
                 .subscribe(updateProfileResponse -> {
 
                     // A null response, a non-200 code or an error posts null, so the observer can
-                    // stop its loader; only a thrown error shows a toast.
+                    // stop its loader; a refusal or a thrown error also shows its message.
                     if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
                         editProfile.postValue(updateProfileResponse.userDataModel);
                     } else {
+                        if (updateProfileResponse != null) {
+                            Toaster.showLong(updateProfileResponse.message);
+                        }
                         editProfile.postValue(null);
                     }
 
@@ -55,10 +58,12 @@ public class EditProfileViewModel extends BaseRxViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(updateProfileResponse -> {
-                            // As with the profile update, only a 200 response reaches the
-                            // observer, which then shows the success message.
+                            // Only a 200 response reaches the observer, which then shows the
+                            // success message; a refusal shows the server's message.
                             if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
                                 updatePassword.postValue(updateProfileResponse.userDataModel);
+                            } else if (updateProfileResponse != null) {
+                                Toaster.showLong(updateProfileResponse.message);
                             }
 
                         }, throwable -> {

@@ -45,6 +45,15 @@ public class ForgotPasswordActivity extends BaseActivity {
         sForgotPasswordActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared when this instance goes, so the field keeps no finished activity.
+        if (sForgotPasswordActivity == this) {
+            sForgotPasswordActivity = null;
+        }
+    }
+
     private void observeData() {
         mViewModel.forgotLiveData.observe(this, (Observer<SignUpResponse>) signUpResponse -> {
             // The loader is stopped on every emission, including the null the view model posts on

@@ -129,7 +129,9 @@ public class ProfileActivity extends BaseActivity {
         mBinding.textEmailMain.setText(userDataModel.getEmail());
 
             // For gender code "1", only the male button stays visible and checked. For "2", only
-            // the female button does. Any other value hides the whole gender group.
+            // the female button does. Any other value hides the whole gender group, which is
+            // shown again first, as a later reload may bring a gender.
+            mBinding.constraintMaleFemale.setVisibility(View.VISIBLE);
             if (userDataModel.getGender().equals("1")) {
                 mBinding.radioMale.setChecked(true);
                 mBinding.radioMale.setVisibility(View.VISIBLE);

@@ -55,6 +55,15 @@ public class SignInActivity extends BaseActivity {
         sSignInActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared when this instance goes, so the field keeps no finished activity.
+        if (sSignInActivity == this) {
+            sSignInActivity = null;
+        }
+    }
+
     /*
     get data from intent
     * */

@@ -35,8 +35,8 @@ public class SocialSignInActivity extends BaseActivity {
     private ActivitySocialSignInBinding mBinding;
     private CallbackManager mCallbackManager;
     /**
-     * Set in startUI to the most recently started instance, so other code can reach this activity
-     * statically.
+     * Set in startUI to the most recently started instance, and cleared when it is destroyed, so
+     * other code can reach this activity statically.
      */
     public static SocialSignInActivity sSocialSignInActivity;
 
@@ -69,6 +69,15 @@ public class SocialSignInActivity extends BaseActivity {
         mUserToken = SharedPref.getSharedPref(this).read("user_token");
         observeData();
         sSocialSignInActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared when this instance goes, so the field keeps no finished activity.
+        if (sSocialSignInActivity == this) {
+            sSocialSignInActivity = null;
+        }
     }
 
     private void observeData() {

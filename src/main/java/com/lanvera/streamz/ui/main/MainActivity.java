@@ -512,13 +512,16 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
 
     /**
      * The receiver is unregistered before teardown, matching its registration in startUI.
-     * Destroying the activity also kills playback.
+     * Destroying the activity also kills playback, unless it is only recreated for a configuration
+     * change or a newer instance (a relaunch) already holds the player.
      */
     @Override
     protected void onDestroy() {
         unregisterReceiver(onDownloadComplete);
         super.onDestroy();
-        callExist();
+        if (mMainActivity == this && !isChangingConfigurations()) {
+            callExist();
+        }
     }
 
     public void setUpNavigation() {

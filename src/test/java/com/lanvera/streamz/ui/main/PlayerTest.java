@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -264,6 +265,20 @@ public class PlayerTest {
         service.onTaskRemoved(new Intent(main, MainActivity.class));
         assertFalse(player().isPlaying() || player().isPaused());
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void recreatedOrRelaunchedScreenKeepsPlaying() throws Exception {
+        play("Paper Skies");
+        main.recreate();
+        TestServer.waitFor(() -> MainActivity.mMainActivity != main);
+        assertTrue(player().isPlaying());
+
+        // A relaunch with clear-top starts the new screen before the old one is destroyed
+        ActivityController<MainActivity> old = Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        old.pause().stop().destroy();
+        assertTrue(player().isPlaying());
     }
 
     @Test

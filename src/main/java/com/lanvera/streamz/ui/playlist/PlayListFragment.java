@@ -151,9 +151,9 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
     }
 
     /**
-     * Prepares a device-song list. It keeps the caller's list by reference, marks the source as
-     * local and records type and title for the next startUI. modelList must be non-null, because
-     * its size is logged.
+     * Prepares a device-song list. It keeps a copy of the caller's list, so the clears below leave
+     * the caller's list alone, marks the source as local and records type and title for the next
+     * startUI. modelList must be non-null, because its size is logged.
      */
     public static void getLocalSongs(String type, List<MusicLibraryModel> modelList, String title) {
 
@@ -163,7 +163,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             mMusicLibraryModelList.clear();
         }
 
-        mMusicLibraryModelList = modelList;
+        mMusicLibraryModelList = new ArrayList<>(modelList);
 
         Log.d("Playlist", "" + modelList.size());
 
@@ -531,7 +531,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
                 if (favouriteResponse != null) {
-                    Log.d("favResponse", favouriteResponse.message);
+                    Log.d("favResponse", "" + favouriteResponse.message);
 
                     if (favouriteResponse.statusCode == 200) {
                         mMusicLibraryModel.setFavourited(1);
@@ -550,16 +550,21 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
     /**
      * Toggles the favourite state from the current flag. A flag of 2 sends an add request; any
      * other value sends a remove request. The id sent is getAlbumId(), the same value used as the
-     * track id elsewhere, and the reply observer is registered after each request.
+     * track id elsewhere, and each reply observer is registered once per fragment, after the first
+     * request.
      */
     private void doFavUnFavTrack(MusicLibraryModel musicLibraryModel) {
         if (isRegistered) {
             if (musicLibraryModel.getFavourited() == 2) {
                 mViewModel.addSongToFav(userToken, musicLibraryModel.getAlbumId(), userId + "");
-                observeAddToFavData();
+                if (!mViewModel.addSongToFavLiveDataInAllSongs.hasObservers()) {
+                    observeAddToFavData();
+                }
             } else {
                 mViewModel.removeSongsFromFav(userToken, musicLibraryModel.getAlbumId(), userId + "");
-                observeRemoveFromFavData();
+                if (!mViewModel.removeSongFavLiveDataInAllSongs.hasObservers()) {
+                    observeRemoveFromFavData();
+                }
             }
 
         } else {
@@ -568,18 +573,18 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
     }
 
     /**
-     * Loads the list for sSongListType. It first empties the adapter and the shared list, then
-     * sends one request per type and registers its observer. For example, "album_songs" with sId
-     * "7" calls getSongsByAlbum(token, "7", userId, "") and observeServerAlbumSongsData. A type
-     * not listed sends nothing, and the spinner from startUI stays visible; a null type hides the
-     * spinner.
+     * Loads the list for sSongListType. It first empties the adapter and, unless device songs were
+     * supplied through getLocalSongs, the shared list, then sends one request per type and
+     * registers its observer. For example, "album_songs" with sId "7" calls
+     * getSongsByAlbum(token, "7", userId, "") and observeServerAlbumSongsData. A type not listed
+     * sends nothing, and the spinner from startUI stays visible; a null type hides the spinner.
      */
     void getData() {
         if (sSongListType != null) {
             if (mAdapter != null) {
                 mAdapter.clear();
             }
-            if (mMusicLibraryModelList != null) {
+            if (mMusicLibraryModelList != null && !isLocalSong) {
                 mMusicLibraryModelList.clear();
             }
 

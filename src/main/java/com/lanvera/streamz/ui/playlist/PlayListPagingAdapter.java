@@ -83,8 +83,8 @@ public class PlayListPagingAdapter extends PagedListAdapter<MusicLibraryModel, P
     @Override
     public void onBindViewHolder(@NonNull PlayListViewHolder holder, int position) {
         MusicLibraryModel model = getItem(position);
-        // Null placeholders are bound with no text or listeners, so a recycled holder keeps the
-        // previous row's views.
+        // Null placeholders are bound as an empty row without listeners, so a recycled holder does
+        // not keep the previous row's views.
         if (model != null) {
             // The captured position is fixed when the row is bound and can go stale if the list
             // changes without a rebind. A listener must be set before binding, or a click will
@@ -98,8 +98,17 @@ public class PlayListPagingAdapter extends PagedListAdapter<MusicLibraryModel, P
             if (model.getDuration() != null) {
                 long miliSec = Long.parseLong(model.getDuration()) * 1000;
                 holder.mBinding.textSongTotalTime.setText(TimeUtil.getMinute(miliSec));
+            } else {
+                holder.mBinding.textSongTotalTime.setText("");
             }
             UIHelper.setThumbImageUriInView(holder.mBinding.imageMyPlaylist, model.getThumb());
+        } else {
+            holder.mBinding.constraintPlaylistMain.setOnClickListener(null);
+            holder.mBinding.imageMyPlaylistOption.setOnClickListener(null);
+            holder.mBinding.textNameSingleAudio.setText("");
+            holder.mBinding.textArtistName.setText("");
+            holder.mBinding.textSongTotalTime.setText("");
+            UIHelper.setThumbImageUriInView(holder.mBinding.imageMyPlaylist, null);
         }
 
 

@@ -59,6 +59,9 @@ public class SongListAdapter extends BaseAdapter<MusicLibraryModel> {
             // Local songs take their art from the image embedded in the audio file; server songs
             // load a thumbnail from a URI.
             if (PlayListFragment.isLocalSong) {
+                // A recycled row still holds the previous song's art, so the default comes first.
+                Glide.with(mContext).clear(mBinding.imageMyPlaylist);
+                mBinding.imageMyPlaylist.setImageResource(R.drawable.ic_default_music);
                 if (item.getAlbumId() != null){
                     // This reads the file's metadata on the thread that binds the row, once for
                     // every bind.
@@ -93,13 +96,18 @@ public class SongListAdapter extends BaseAdapter<MusicLibraryModel> {
 
         }
         /**
-         * Returns the embedded picture bytes, or null when the file has none; the retriever is
-         * released before returning.
+         * Returns the embedded picture bytes, or null when the file has none or cannot be read;
+         * the retriever is released before returning.
          */
         public byte[] getSongImage(String path) {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(path);
-            byte[] imageByte = mediaMetadataRetriever.getEmbeddedPicture();
+            byte[] imageByte = null;
+            try {
+                mediaMetadataRetriever.setDataSource(path);
+                imageByte = mediaMetadataRetriever.getEmbeddedPicture();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             try {
                 mediaMetadataRetriever.release();
             } catch (java.io.IOException e) {

@@ -5,28 +5,37 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.TestServer;
+import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 import com.lanvera.streamz.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import static com.lanvera.streamz.Views.dialog;
@@ -129,6 +138,68 @@ public class PlayListFragmentTest {
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == shown + 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void secondFavouriteIsReportedOnceForItsOwnRow() throws Exception {
+        MainActivity main = TestServer.startApp();
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        int userId = SharedPref.getSharedPref(main).readInt("user_id");
+        RecyclerView rows = open(main, "album_songs", "1", "Paper Skies").findViewById(R.id.recycler_view_playlist);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        menu(row(rows, 0), "Favourite");
+        TestServer.waitFor(() -> "Favourited".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = ShadowToast.shownToastCount();
+
+        menu(row(rows, 1), "Favourite");
+
+        TestServer.waitFor(() -> TestServer.get().favourites(userId).size() == 2);
+        TestServer.settle(25);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void suppliedDeviceSongsAreShownAndKept() throws Exception {
+        MainActivity main = TestServer.startApp();
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource("/sdcard/Music/gone.mp3"), new IllegalArgumentException("no file"));
+        List<MusicLibraryModel> songs = new ArrayList<>(Arrays.asList(new MusicLibraryModel("Home Demo", "Me", "95000", "/sdcard/Music/demo.mp3", "1"),
+                new MusicLibraryModel("Gone Demo", "Me", "60000", "/sdcard/Music/gone.mp3", "2")));
+        Navigation.findNavController(main, R.id.my_nav_host_fragment).navigate(R.id.playlist_action);
+        PlayListFragment.getLocalSongs("local_songs", songs, "Local Songs");
+        TestServer.waitFor(() -> screen(main) instanceof PlayListFragment && screen(main).getView() != null);
+        RecyclerView rows = screen(main).getView().findViewById(R.id.recycler_view_playlist);
+        TestServer.settle(5);
+
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Gone Demo", text(row(rows, 1), R.id.text_name_single_audio));
+        assertEquals(2, songs.size());
+        // handed over again, as the Library's next tap does
+        PlayListFragment.getLocalSongs("local_songs", songs, "Local Songs");
+        assertEquals(2, songs.size());
+    }
+
+    @Test
+    public void pagedPlaceholderRowShowsNoEarlierSong() throws Exception {
+        MainActivity main = TestServer.startApp();
+        PagedList<MusicLibraryModel> songs = new PagedList.Builder<>(new PositionalDataSource<MusicLibraryModel>() {
+            @Override
+            public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<MusicLibraryModel> callback) {
+                callback.onResult(Collections.singletonList(new MusicLibraryModel("Paper Skies", "Mira Solen", "201", "", "1")), 0, 2);
+            }
+
+            @Override
+            public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<MusicLibraryModel> callback) {
+            }
+        }, new PagedList.Config.Builder().setPageSize(1).build()).setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build();
+        PlayListPagingAdapter adapter = new PlayListPagingAdapter(main);
+        adapter.submitList(songs);
+        PlayListPagingAdapter.PlayListViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Paper Skies", text(holder.itemView, R.id.text_name_single_audio));
+
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", text(holder.itemView, R.id.text_name_single_audio));
     }
 
     /** Signs a new user in and makes them a playlist holding those tracks; returns its id. */

@@ -56,10 +56,16 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
         mViewModel.getFavSongsByUser(userToken, "" + userID, "");
 
         // Observers are attached after the fetch starts. LiveData still delivers the latest posted
-        // value once it is observed, so an early reply is not lost.
-        observeData();
+        // value once it is observed, so an early reply is not lost. The fragment outlives its view
+        // on the back stack, and its earlier observers stay attached, so each is registered once
+        // per fragment.
+        if (!mViewModel.favSongsByUserLiveData.hasObservers()) {
+            observeData();
+        }
         adapterItemClick();
-        observeRemoveFromFavData();
+        if (!mViewModel.removeSongFavLiveData.hasObservers()) {
+            observeRemoveFromFavData();
+        }
 
         ((MainActivity)getActivity()).setMediaCrossButtonClicked(this);
     }
@@ -142,9 +148,9 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
 
                 if (feedbackResponse != null) {
                     if (feedbackResponse.statusCode == 200) {
-                        // addItems appends, so a second 200 response would put the rows in twice.
-                        // jcAudios is cleared and rebuilt, so the two lists would then differ in
-                        // length.
+                        // The adapter is cleared first, so a replayed or repeated 200 response
+                        // replaces the rows, as jcAudios is cleared and rebuilt.
+                        mAdapter.clear();
                         mAdapter.addItems(feedbackResponse.modelList);
 
                         // onChanged already runs on the main thread; this only queues the playlist

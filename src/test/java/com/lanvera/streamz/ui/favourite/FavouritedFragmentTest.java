@@ -4,6 +4,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.TestServer;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.UUID;
 
+import static com.lanvera.streamz.Views.screen;
 import static com.lanvera.streamz.Views.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +56,29 @@ public class FavouritedFragmentTest {
         ((View) shown("Golden Hour Call").getParent()).performClick();
         TextView playing = main.findViewById(R.id.include_small_player).findViewById(R.id.text_audio_single_name);
         TestServer.waitFor(() -> "Golden Hour Call".contentEquals(playing.getText()));
+    }
+
+    @Test
+    public void rowsShowOnceWhenTheViewIsMadeAgain() throws Exception {
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        main = TestServer.startApp();
+        String token = SharedPref.getSharedPref(main).read("user_token");
+        int userId = SharedPref.getSharedPref(main).readInt("user_id");
+        NetworkUtil.getAddToFav(token, "1", "" + userId).blockingFirst();
+        NetworkUtil.getAddToFav(token, "2", "" + userId).blockingFirst();
+        open(R.id.navigation_library);
+        open(R.id.constraint_favourite);
+        TestServer.waitFor(() -> shown("Paper Skies") != null && shown("Golden Hour Call") != null);
+        Fragment favourites = screen(main);
+        FavouriteViewModel model = ViewModelProviders.of(favourites).get(FavouriteViewModel.class);
+        Object first = model.favSongsByUserLiveData.getValue();
+
+        favourites.getParentFragmentManager().beginTransaction().detach(favourites).commitNow();
+        favourites.getParentFragmentManager().beginTransaction().attach(favourites).commitNow();
+
+        TestServer.waitFor(() -> model.favSongsByUserLiveData.getValue() != first);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) favourites.getView().findViewById(R.id.recycler_view_favourited)).getAdapter().getItemCount());
     }
 
     private void open(int id) {

@@ -151,9 +151,9 @@ public class LibraryFragment extends BaseFragment {
     }
 
     /**
-     * Registered again on every rename save. On status 200 with a returned model, it copies the
-     * new title into the model taken from the item click and redraws the whole created-playlist
-     * list. Any other status, or a null model, leaves the list unchanged.
+     * Registered at the first rename save, once per fragment. On status 200 with a returned model,
+     * it copies the new title into the model taken from the item click and redraws the whole
+     * created-playlist list. Any other status, or a null model, leaves the list unchanged.
      */
     private void observeNewCreatedAPlaylist() {
         mViewModel.addNewPlaylistLiveData.observe(this, new Observer<FavouriteResponse>() {
@@ -335,9 +335,8 @@ public class LibraryFragment extends BaseFragment {
     }
 
     /**
-     * Uses Dexter to request READ_EXTERNAL_STORAGE. Only the granted callback does anything:
-     * denial shows nothing, and the rationale callback leaves the token unused, so the request is
-     * not continued.
+     * Uses Dexter to request READ_EXTERNAL_STORAGE. Only the granted callback loads songs: denial
+     * shows nothing, and the rationale callback continues the request, so the system asks again.
      */
     private void getLocalSongsData() {
         Dexter.withActivity(getActivity())
@@ -359,7 +358,7 @@ public class LibraryFragment extends BaseFragment {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-
+                        token.continuePermissionRequest();
                     }
                 })
                 .check();
@@ -585,9 +584,11 @@ public class LibraryFragment extends BaseFragment {
 
                     mViewModel.addNewPlayList(userToken, name.getText().toString().trim()
                             , playlistId, String.valueOf(userId));
-                    // Attached after the request, so the rename result is still delivered as the
-                    // latest LiveData value.
-                    observeNewCreatedAPlaylist();
+                    // Attached once, after the first request, so the rename result is still
+                    // delivered as the latest LiveData value and no earlier result is replayed.
+                    if (!mViewModel.addNewPlaylistLiveData.hasObservers()) {
+                        observeNewCreatedAPlaylist();
+                    }
                     alertDialog.dismiss();
                 }
             }
@@ -619,7 +620,8 @@ public class LibraryFragment extends BaseFragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         // Inflates menu_songs, whose search and setting items are handled in
-        // onOptionsItemSelected.
+        // onOptionsItemSelected, into a cleared menu, so preparing it again adds no duplicates.
+        menu.clear();
         MenuInflater menuInflater = getActivity().getMenuInflater();
         menuInflater.inflate(R.menu.menu_songs, menu);
         super.onCreateOptionsMenu(menu, menuInflater);

@@ -8,11 +8,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore.Audio.Media;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
@@ -65,6 +68,11 @@ public class LibraryFragmentTest {
             ShadowDialog.getLatestDialog().dismiss();
         }
         assertNotNull(shown("Local Songs"));
+
+        // Preparing the menu again, as opening the overflow does, keeps search and settings once
+        Menu menu = ((Toolbar) screen(main).getView().findViewById(R.id.toolbar)).getMenu();
+        main.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        assertEquals(2, menu.size());
     }
 
     @Test
@@ -140,6 +148,35 @@ public class LibraryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_ok).performClick();
         TestServer.waitFor(() -> shown("Night Drive") == null);
         assertTrue(TestServer.get().playlists(userId).isEmpty());
+    }
+
+    @Test
+    public void refusedSecondRenameKeepsItsOwnName() throws Exception {
+        String[] id = new String[1];
+        signedInLibrary(() -> {
+            NetworkUtil.getAddNewPlayList(token, "Road Trip", "", "" + userId).blockingFirst();
+            id[0] = NetworkUtil.getAddNewPlayList(token, "Old Mix", "", "" + userId).blockingFirst().allSongsModel.id;
+        });
+        TestServer.waitFor(() -> shown("Road Trip") != null && shown("Old Mix") != null);
+        rename("Road Trip", "Night Drive");
+        TestServer.waitFor(() -> shown("Night Drive") != null);
+        LibraryFragmentViewModel library = ViewModelProviders.of(screen(main)).get(LibraryFragmentViewModel.class);
+        Object renamed = library.addNewPlaylistLiveData.getValue();
+        NetworkUtil.getDeletePlaylist(token, id[0], "" + userId).blockingFirst();
+
+        rename("Old Mix", "Late Set");
+
+        TestServer.waitFor(() -> library.addNewPlaylistLiveData.getValue() != renamed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown("Old Mix"));
+    }
+
+    private void rename(String row, String to) {
+        option(row);
+        pick(R.id.item_edit_playlist);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.text_input_edit_text_playlist_name)).setText(to);
+        edit.findViewById(R.id.text_save).performClick();
     }
 
     @Test

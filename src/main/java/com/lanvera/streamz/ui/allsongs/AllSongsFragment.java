@@ -464,6 +464,10 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onResponse(Call<LyricsResponse> call, Response<LyricsResponse> response) {
                 mLoader.stopLoader();
+                // The page may have gone while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().statusCode == 200) {
                         // The lyrics come back inside mMusicLibraryModel; an empty string counts
@@ -522,6 +526,10 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onResponse(Call<LyricsResponse> call, Response<LyricsResponse> response) {
                 mLoader.stopLoader();
+                // The page may have gone while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().statusCode == 200) {
                         // Only the description field of the lyrics response is read here; an empty

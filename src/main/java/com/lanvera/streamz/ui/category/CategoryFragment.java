@@ -66,7 +66,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
     private CategoryViewModel mViewModel;
     private String title;
     private List<CategoryModel> categoryModelList;
-    private static Loader mLoader;
+    private Loader mLoader;
     static String userToken;
     int userId;
     boolean isRegistered, isDataLoaded;
@@ -485,6 +485,10 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onResponse(Call<LyricsResponse> call, Response<LyricsResponse> lyricsResponse) {
                 mLoader.stopLoader();
+                // The page may have gone while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (lyricsResponse.body() != null) {
                     if (lyricsResponse.body().statusCode == 200) {
                         // A missing or empty description produces a toast instead of a dialog.
@@ -544,6 +548,10 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onResponse(Call<LyricsResponse> call, Response<LyricsResponse> lyricsResponse) {
                 mLoader.stopLoader();
+                // The page may have gone while the answer was on its way.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (lyricsResponse.body() != null) {
                     if (lyricsResponse.body().statusCode == 200) {
                         // An empty or missing lyrics field shows a "not found" toast instead of a

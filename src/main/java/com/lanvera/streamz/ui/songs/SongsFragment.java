@@ -72,7 +72,11 @@ public class SongsFragment extends BaseFragment {
         // a new observer, so a fast result is not missed.
         mViewModel.getCategory(userToken);
 
-        observeCategoryData();
+        // The fragment outlives its view on the back stack, and its earlier handler stays
+        // attached, so it is registered once per fragment.
+        if (!mViewModel.categoryLiveData.hasObservers()) {
+            observeCategoryData();
+        }
         currentTabSelectedItem();
         MainActivity.showBottomBar();
         Log.d("Loader", "SongsFragment");
@@ -87,11 +91,10 @@ public class SongsFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mBinding.viewPager.setCurrentItem(tab.getPosition());
-                // Tab text is lower-cased before matching, so setDataToTab only matches titles
-                // stored in lower case. For example, tab "Pop" becomes "pop" and matches only a
-                // title "pop".
+                // Tab text is the page title, so it matches the stored title as it is. For example,
+                // tab "Pop" matches the title "Pop".
                 final String selectedTabItem = tab.getText().toString();
-                setDataToTab(selectedTabItem.toLowerCase());
+                setDataToTab(selectedTabItem);
             }
 
             @Override
@@ -169,8 +172,8 @@ public class SongsFragment extends BaseFragment {
 
     private void initViewPager(List<CategoryModel> categoryModelList) {
         // The full list size is the tab count, so pager positions 0 to size-1 match list indices.
-        // The activity's fragment manager owns the pages.
-        viewPagerAdapter = new CategorySongsViewPagerAdapter(getActivity().getSupportFragmentManager(), categoryModelList.size(), categoryModelList);
+        // This fragment's child fragment manager owns the pages, so they go with it.
+        viewPagerAdapter = new CategorySongsViewPagerAdapter(getChildFragmentManager(), categoryModelList.size(), categoryModelList);
         mBinding.viewPager.setAdapter(viewPagerAdapter);
         // Keeps every other page loaded. For example, 4 entries give a limit of 3, which is every
         // page besides the current one.
@@ -194,8 +197,10 @@ public class SongsFragment extends BaseFragment {
     // It gets called every time when ever menu needs to display.
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         MenuInflater inflater = getActivity().getMenuInflater();
-        // The menu is inflated here, and this method runs each time the menu is about to be shown.
+        // The menu is cleared and inflated here, as this method runs each time the menu is about
+        // to be shown.
         inflater.inflate(R.menu.menu_songs, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -1,6 +1,7 @@
 package com.lanvera.streamz.ui.songs;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,22 +18,29 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.TestServer;
 import com.lanvera.streamz.helper.data.database.DatabaseUtil;
+import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.util.AppDownloadManager;
+import com.lanvera.streamz.helper.util.Loader;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 import com.lanvera.streamz.ui.allsongs.AllSongsFragment;
 import com.lanvera.streamz.ui.category.CategoryAdapter;
+import com.lanvera.streamz.ui.category.CategoryFragment;
 import com.lanvera.streamz.ui.home.HomeFragment;
 import com.lanvera.streamz.ui.main.MainActivity;
+import com.lanvera.streamz.ui.manualsearch.SearchFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -99,6 +108,71 @@ public class SongsFragmentTest {
 
         row(list(main, "Rock"), 1).performClick();
         TestServer.waitFor(() -> "Broken Compass".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+        // Each page's loader is closed by its own answers, so none is left over the list
+        TestServer.settle(200);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!(d instanceof Loader) || !d.isShowing());
+        }
+    }
+
+    @Test
+    public void songsMenuIsInflatedOnce() throws Exception {
+        MainActivity main = openSongs(false);
+        Toolbar toolbar = screen(main).getView().findViewById(R.id.toolbar);
+        // The overflow is opened twice
+        for (int i = 0; i < 2; i++) {
+            toolbar.showOverflowMenu();
+            shadowOf(Looper.getMainLooper()).idle();
+            toolbar.hideOverflowMenu();
+        }
+        assertEquals(2, toolbar.getMenu().size());
+    }
+
+    @Test
+    public void pickingATabSavesItsCategory() throws Exception {
+        MainActivity main = openSongs(false);
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        TestServer.waitFor(() -> list(main, "Pop").getAdapter().getItemCount() > 0);
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("All", new Gson().fromJson(SharedPref.getSharedPref(main).read("cat_model"), CategoryModel.class).title);
+    }
+
+    @Test
+    public void searchAndBackBuildTheTabsOnce() throws Exception {
+        MainActivity main = openSongs(false);
+        Fragment songs = screen(main);
+        songs.onOptionsItemSelected(((Toolbar) songs.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_search));
+        TestServer.waitFor(() -> screen(main) instanceof SearchFragment);
+        int[] built = {0};
+        synchronized (TestServer.get()) {
+            main.onBackPressed();
+            TestServer.waitFor(() -> screen(main) == songs && songs.getView() != null);
+            main.<ViewPager>findViewById(R.id.view_pager).addOnAdapterChangeListener((pager, from, to) -> built[0]++);
+        }
+        TestServer.waitFor(() -> page(main, "Folk") != null);
+        TestServer.settle(20);
+        assertEquals(1, built[0]);
+    }
+
+    @Test
+    public void leavingSongsEndsItsPagesAndDropsTheirLateAnswers() throws Exception {
+        MainActivity main = openSongs(false);
+        for (String tab : new String[] {"Pop", "All"}) {
+            main.<TabLayout>findViewById(R.id.tab_layout).getTabAt(tab.equals("All") ? 0 : 1).select();
+            TestServer.waitFor(() -> list(main, tab).getAdapter().getItemCount() > 0);
+            synchronized (TestServer.get()) {
+                menu(row(list(main, tab), 0), "Lyrics");
+                main.findViewById(R.id.navigation_home).performClick();
+                TestServer.waitFor(() -> screen(main) instanceof HomeFragment);
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    assertTrue(!(f instanceof AllSongsFragment) && !(f instanceof CategoryFragment));
+                }
+            }
+            TestServer.settle(50);
+            open(main);
+        }
     }
 
     @Test
@@ -276,7 +350,11 @@ public class SongsFragmentTest {
     }
 
     private static Fragment page(MainActivity main, String tab) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        List<Fragment> pages = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        if (screen(main) instanceof SongsFragment) {
+            pages.addAll(screen(main).getChildFragmentManager().getFragments());
+        }
+        for (Fragment f : pages) {
             if (f.getView() != null && f.getView().isAttachedToWindow() && (tab.equals("All") ? f instanceof AllSongsFragment
                     : f.getArguments() != null && tab.equals(f.getArguments().getString("title")))) {
                 return f;

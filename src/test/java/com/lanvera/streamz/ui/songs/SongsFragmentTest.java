@@ -108,6 +108,12 @@ public class SongsFragmentTest {
 
         row(list(main, "Rock"), 1).performClick();
         TestServer.waitFor(() -> "Broken Compass".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+        // Jazz's third song has no audio; the row after it still plays its own song
+        tabs.getTabAt(3).select();
+        TestServer.waitFor(() -> list(main, "Jazz").getAdapter().getItemCount() == 5);
+        row(list(main, "Jazz"), 3).performClick();
+        TestServer.waitFor(() -> "Rain on Copper".contentEquals(((TextView) main.findViewById(R.id.text_audio_single_name)).getText()));
+
         // Each page's loader is closed by its own answers, so none is left over the list
         TestServer.settle(200);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -275,6 +281,32 @@ public class SongsFragmentTest {
         TestServer.waitFor(() -> list(main, "Pop").getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void newPlaylistsOnAllAfterASearchGetTheirSongOnce() throws Exception {
+        MainActivity main = openSongs(true);
+        int userId = SharedPref.getSharedPref(main).readInt("user_id");
+        Fragment songs = screen(main);
+        songs.onOptionsItemSelected(((Toolbar) songs.getView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_search));
+        TestServer.waitFor(() -> screen(main) instanceof SearchFragment);
+        main.onBackPressed();
+        TestServer.waitFor(() -> page(main, "Folk") != null);
+
+        for (String name : new String[] {"Dawn", "Dusk"}) {
+            int shown = ShadowToast.shownToastCount();
+            menu(row(list(main, "All"), name.equals("Dawn") ? 0 : 1), "Add to playlist");
+            TestServer.waitFor(() -> dialog("Create new playlist") != null);
+            shownText(dialog("Create new playlist"), "Create new playlist").performClick();
+            TestServer.waitFor(() -> dialog("Save") != null);
+            View naming = dialog("Save");
+            ((EditText) naming.findViewById(R.id.text_input_edit_text_playlist_name)).setText(name);
+            shownText(naming, "Save").performClick();
+            TestServer.waitFor(() -> TestServer.get().playlists(userId).getOrDefault(name, Collections.emptyList()).size() == 1);
+            TestServer.settle(100);
+            assertEquals(shown + 1, ShadowToast.shownToastCount());
+        }
+        assertEquals(Collections.singletonList("2"), TestServer.get().playlists(userId).get("Dusk"));
     }
 
     @Test

@@ -148,6 +148,8 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                                 } else {
                                     Toaster.showLong(favouriteResponse.message);
                                 }
+                            } else {
+                                Toaster.showLong(favouriteResponse.message);
                             }
                         }
                     }
@@ -252,10 +254,11 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         // The status is read from a static LiveData on AllSongsDataSource, so it is shared by
         // every observer of that source, not bound to this fragment's ViewModel.
         AllSongsDataSource.getAllSongsStatus().observe(this, isEnabled -> {
-            // A false status shows the empty view, but nothing here hides it again when a later
-            // status is true.
+            // A false status shows the empty view, and a later true status hides it again.
             if (!isEnabled) {
                 mBinding.emptyId.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.emptyId.setVisibility(View.GONE);
             }
             dismissLoader();
             Log.d("Loader", "getAllSongsStatus");
@@ -488,8 +491,9 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
 
             @Override
             public void onFailure(Call<LyricsResponse> call, Throwable t) {
-                // On a network failure only the loader stops, and no message is shown.
+                // On a network failure the loader stops and the failure is shown.
                 mLoader.stopLoader();
+                Toaster.showLong(t.getMessage());
             }
         });
     }
@@ -550,6 +554,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onFailure(Call<LyricsResponse> call, Throwable t) {
                 mLoader.stopLoader();
+                Toaster.showLong(t.getMessage());
             }
         });
     }

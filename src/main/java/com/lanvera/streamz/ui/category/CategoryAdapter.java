@@ -108,9 +108,11 @@ public class CategoryAdapter extends PagedListAdapter<MusicLibraryModel, Categor
                 // Duration is read as whole seconds; for example "215" becomes 215000
                 // milliseconds. A non-numeric value throws NumberFormatException.
                 long miliSecond = Long.parseLong(mCategoryModel.getDuration()) * 1000;
-                // When duration is null the text is not set, so a recycled row keeps its previous
-                // time.
                 categoryViewHolder.mBinding.textSongTotalTime.setText(TimeUtil.getMinute(miliSecond));
+            } else {
+                // When duration is null the text is cleared, so a recycled row does not keep its
+                // previous time.
+                categoryViewHolder.mBinding.textSongTotalTime.setText("");
             }
 
             UIHelper.setThumbImageUriInView(categoryViewHolder.mBinding.imageMyPlaylist, mCategoryModel.getThumb());

@@ -201,6 +201,8 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                                 mViewModel.getSingleSongAddToPlayList(userToken, mTrackIdAddToPlaylist, favouriteResponse.allSongsModel.id, ""+userId);
                             }
                         }
+                    }else{
+                        Toaster.showLong(favouriteResponse.message);
                     }
                 }
             }
@@ -307,12 +309,13 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             }
         });
         CategorySongDataSource.getSingleCategorySongsStatus().observe(this, status -> {
-            // A false status means the category returned no songs, so the empty view is shown.
-            // Both branches hide the loader.
+            // A false status means the category returned no songs, so the empty view is shown;
+            // a true one hides it again. Both branches hide the loader.
             if (!status) {
                 mBinding.emptyId.setVisibility(View.VISIBLE);
                 dismissLoader();
             } else {
+                mBinding.emptyId.setVisibility(View.GONE);
                 dismissLoader();
                 Log.d("DataCall","error");
             }
@@ -508,8 +511,9 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
 
             @Override
             public void onFailure(Call<LyricsResponse> call, Throwable t) {
-                // On a network failure the loader stops with no message shown.
+                // On a network failure the loader stops and the failure is shown.
                 mLoader.stopLoader();
+                Toaster.showLong(t.getMessage());
             }
         });
 
@@ -572,6 +576,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onFailure(Call<LyricsResponse> call, Throwable t) {
                 mLoader.stopLoader();
+                Toaster.showLong(t.getMessage());
             }
         });
 

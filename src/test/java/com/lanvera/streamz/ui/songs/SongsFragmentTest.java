@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.paging.PageKeyedDataSource;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +33,7 @@ import com.lanvera.streamz.TestServer;
 import com.lanvera.streamz.helper.data.database.DatabaseUtil;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
+import com.lanvera.streamz.helper.provider.datasource.AllSongsDataSource;
 import com.lanvera.streamz.helper.util.AppDownloadManager;
 import com.lanvera.streamz.helper.util.Loader;
 import com.lanvera.streamz.helper.util.NetworkUtil;
@@ -229,6 +231,22 @@ public class SongsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void refusedAllSongsPagesEndTheList() throws Exception {
+        MainActivity main = TestServer.startApp();
+        SharedPref.getSharedPref(main).write("user_token", "token-the-server-never-gave");
+        List<Boolean> status = new ArrayList<>();
+        AllSongsDataSource.getAllSongsStatus().observe(main, status::add);
+        int before = status.size();
+        // A refusal carries no songs model: the first page reports no songs, a later one ends the list
+        AllSongsDataSource source = new AllSongsDataSource();
+        source.loadInitial(new PageKeyedDataSource.LoadInitialParams<>(AllSongsDataSource.PAGE_SIZE, false), null);
+        source.loadAfter(new PageKeyedDataSource.LoadParams<>(2, AllSongsDataSource.PAGE_SIZE), null);
+        TestServer.waitFor(() -> status.size() > before);
+        TestServer.settle(50);
+        assertEquals(Boolean.FALSE, status.get(status.size() - 1));
     }
 
     @Test

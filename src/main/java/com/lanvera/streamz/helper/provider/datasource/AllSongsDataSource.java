@@ -56,9 +56,9 @@ public class AllSongsDataSource  extends PageKeyedDataSource<Integer, MusicLibra
 
                 if (response.body() != null && response.isSuccessful()) {
 
-                    // A null list means no songs; callback.onResult is not called here, so the
-                    // initial load never completes in this case.
-                    if (response.body().allSongsModel.mMusicLibraryModelList == null) {
+                    // A missing model or a null list means no songs; callback.onResult is not
+                    // called here, so the initial load never completes in this case.
+                    if (response.body().allSongsModel == null || response.body().allSongsModel.mMusicLibraryModelList == null) {
 
                         statusLiveData.postValue(false);
                     } else {
@@ -109,7 +109,7 @@ public class AllSongsDataSource  extends PageKeyedDataSource<Integer, MusicLibra
 
                     if (response.body() != null && response.isSuccessful()) {
 
-                        if (response.body().allSongsModel.mMusicLibraryModelList == null) {
+                        if (response.body().allSongsModel == null || response.body().allSongsModel.mMusicLibraryModelList == null) {
                             emptyArrayTrack = true;
 
                         } else {

@@ -44,6 +44,7 @@ import com.lanvera.streamz.ui.home.HomeFragment;
 import com.lanvera.streamz.ui.main.MainActivity;
 import com.lanvera.streamz.ui.manualsearch.SearchFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,15 @@ public class SongsFragmentTest {
         for (int i = 1; i <= 32; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestServer.get().baseUrl() + "streamz/uploads/audio/" + i + ".wav"),
                     new ShadowMediaPlayer.MediaInfo(200000, 0));
+        }
+    }
+
+    @After
+    public void closeShownDialogs() {
+        // Pages left on screen hear later tests' answers and then close their own loaders, which
+        // must not still be open once this test's windows are gone.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
         }
     }
 

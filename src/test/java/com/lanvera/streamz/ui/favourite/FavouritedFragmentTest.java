@@ -35,17 +35,7 @@ public class FavouritedFragmentTest {
 
     @Test
     public void tappedRowPlaysAlsoAfterARemoval() throws Exception {
-        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
-        main = TestServer.startApp();
-        String token = SharedPref.getSharedPref(main).read("user_token");
-        int userId = SharedPref.getSharedPref(main).readInt("user_id");
-        for (String id : new String[]{"1", "2", "3"}) {
-            NetworkUtil.getAddToFav(token, id, "" + userId).blockingFirst();
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestServer.get().baseUrl() + "streamz/uploads/audio/" + id + ".wav"),
-                    new ShadowMediaPlayer.MediaInfo(180000, 0));
-        }
-        open(R.id.navigation_library);
-        open(R.id.constraint_favourite);
+        int userId = favouritesOf("1", "2", "3");
         TestServer.waitFor(() -> shown("City of Small Lights") != null && shown("Paper Skies") != null);
 
         ((View) shown("City of Small Lights").getParent()).findViewById(R.id.image_favourite).performClick();
@@ -60,14 +50,7 @@ public class FavouritedFragmentTest {
 
     @Test
     public void rowsShowOnceWhenTheViewIsMadeAgain() throws Exception {
-        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
-        main = TestServer.startApp();
-        String token = SharedPref.getSharedPref(main).read("user_token");
-        int userId = SharedPref.getSharedPref(main).readInt("user_id");
-        NetworkUtil.getAddToFav(token, "1", "" + userId).blockingFirst();
-        NetworkUtil.getAddToFav(token, "2", "" + userId).blockingFirst();
-        open(R.id.navigation_library);
-        open(R.id.constraint_favourite);
+        favouritesOf("1", "2");
         TestServer.waitFor(() -> shown("Paper Skies") != null && shown("Golden Hour Call") != null);
         Fragment favourites = screen(main);
         FavouriteViewModel model = ViewModelProviders.of(favourites).get(FavouriteViewModel.class);
@@ -79,6 +62,22 @@ public class FavouritedFragmentTest {
         TestServer.waitFor(() -> model.favSongsByUserLiveData.getValue() != first);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) favourites.getView().findViewById(R.id.recycler_view_favourited)).getAdapter().getItemCount());
+    }
+
+    /** Signs a new user in, favourites these tracks for them and opens their favourites; returns the user's id. */
+    private int favouritesOf(String... ids) throws Exception {
+        TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
+        main = TestServer.startApp();
+        String token = SharedPref.getSharedPref(main).read("user_token");
+        int userId = SharedPref.getSharedPref(main).readInt("user_id");
+        for (String id : ids) {
+            NetworkUtil.getAddToFav(token, id, "" + userId).blockingFirst();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestServer.get().baseUrl() + "streamz/uploads/audio/" + id + ".wav"),
+                    new ShadowMediaPlayer.MediaInfo(180000, 0));
+        }
+        open(R.id.navigation_library);
+        open(R.id.constraint_favourite);
+        return userId;
     }
 
     private void open(int id) {

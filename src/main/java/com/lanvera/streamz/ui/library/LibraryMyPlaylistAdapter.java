@@ -22,14 +22,14 @@ public class LibraryMyPlaylistAdapter extends BaseAdapter<CategoryModel> {
 
     @Override
     public BaseAdapterViewHolder<CategoryModel> newViewHolder(ViewGroup parent, int itemType) {
-        return new MyPlaylistViewModel(inflate(parent, R.layout.item_recyclerview_my_playlist));
+        return new MyPlaylistViewHolder(inflate(parent, R.layout.item_recyclerview_my_playlist));
     }
 
-    private class MyPlaylistViewModel extends BaseAdapterViewHolder<CategoryModel> {
+    private class MyPlaylistViewHolder extends BaseAdapterViewHolder<CategoryModel> {
         ItemRecyclerviewMyPlaylistBinding mBinding;
 
 
-        public MyPlaylistViewModel(ViewDataBinding viewDataBinding) {
+        public MyPlaylistViewHolder(ViewDataBinding viewDataBinding) {
             super(viewDataBinding);
             mBinding = (ItemRecyclerviewMyPlaylistBinding) viewDataBinding;
             // Both the whole row and the options icon report clicks, so the click handler must

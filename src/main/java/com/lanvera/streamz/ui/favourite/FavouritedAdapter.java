@@ -11,7 +11,7 @@ import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 
 public class FavouritedAdapter extends BaseAdapter<MusicLibraryModel> {
     @Override
-    public boolean isEqual(MusicLibraryModel t1, MusicLibraryModel t2) {
+    public boolean isEqual(MusicLibraryModel left, MusicLibraryModel right) {
         // Always false, so no two items ever count as equal, whatever the base adapter uses this
         // for.
         return false;

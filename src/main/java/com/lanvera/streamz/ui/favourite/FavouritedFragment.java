@@ -128,14 +128,14 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_remove_favourite, null);
         TextView textViewCancel = dialogView.findViewById(R.id.text_view_cancel);
-        TextView textViewSignIn = dialogView.findViewById(R.id.text_view_ok);
+        TextView textViewOk = dialogView.findViewById(R.id.text_view_ok);
         builder.setView(dialogView);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         dialog.show();
         textViewCancel.setOnClickListener(view -> dialog.dismiss());
 
-        textViewSignIn.setOnClickListener(view -> {
+        textViewOk.setOnClickListener(view -> {
             dialog.dismiss();
             mViewModel.removeSongsFromFav(userToken, songId, ""+userID);
         });
@@ -144,21 +144,21 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
     private void observeData() {
         mViewModel.favSongsByUserLiveData.observe(this, new Observer<SingleCategoryResponse>() {
             @Override
-            public void onChanged(SingleCategoryResponse feedbackResponse) {
+            public void onChanged(SingleCategoryResponse favouriteSongsResponse) {
 
-                if (feedbackResponse != null) {
-                    if (feedbackResponse.statusCode == 200) {
+                if (favouriteSongsResponse != null) {
+                    if (favouriteSongsResponse.statusCode == 200) {
                         // The adapter is cleared first, so a replayed or repeated 200 response
                         // replaces the rows, as jcAudios is cleared and rebuilt.
                         mAdapter.clear();
-                        mAdapter.addItems(feedbackResponse.modelList);
+                        mAdapter.addItems(favouriteSongsResponse.modelList);
 
                         // onChanged already runs on the main thread; this only queues the playlist
                         // build after the current message.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                setDataToListen(feedbackResponse.modelList);
+                                setDataToListen(favouriteSongsResponse.modelList);
                             }
                         });
                     }

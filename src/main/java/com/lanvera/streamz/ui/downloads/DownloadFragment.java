@@ -118,12 +118,12 @@ public class DownloadFragment extends BaseFragment implements MediaCrossButtonCl
     }
 
     private void setLocalSongsToPlaylist(List<MusicLibraryModel> list, MusicLibraryModel musicLibraryModel, int position) {
-        for (MusicLibraryModel musicLibraryModel1 : list) {
+        for (MusicLibraryModel song : list) {
             Gson gson = new Gson();
             // Each model is serialized to JSON and used as the audio title, so the full model
             // travels with the JcAudio entry.
-            String json = gson.toJson(musicLibraryModel1);
-            jcAudios.add(JcAudio.createFromFilePath(json, musicLibraryModel1.getMusicPath()));
+            String json = gson.toJson(song);
+            jcAudios.add(JcAudio.createFromFilePath(json, song.getMusicPath()));
         }
 
         if (jcAudios != null) {

@@ -70,7 +70,7 @@ public class LibraryFragmentViewModel extends BaseRxViewModel {
                     (MediaStore.Audio.Media.DATA);
             // This reads the album id, not the track id; it is the key used for the artwork lookup
             // below.
-            int audioId = musicCursor.getColumnIndex
+            int albumIdColumn = musicCursor.getColumnIndex
                     (MediaStore.Audio.Media.ALBUM_ID);
             //add songs to list
             do {
@@ -78,7 +78,7 @@ public class LibraryFragmentViewModel extends BaseRxViewModel {
                 String thisArtist = musicCursor.getString(artistColumn);
                 String thisDuration = musicCursor.getString(songDuration);
                 String thisSongPath = musicCursor.getString(songPath);
-                String thisAlbumId = musicCursor.getString(audioId);
+                String thisAlbumId = musicCursor.getString(albumIdColumn);
                 // Issues one extra album query per song, so a large library makes one query per
                 // track here.
                 String path = getAlbumPicture(thisAlbumId);

@@ -311,7 +311,7 @@ public class PlayListViewModel extends BaseRxViewModel {
             int artistColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ARTIST);
             int songDuration = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DURATION);
             int songPath = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DATA);
-            int audioId = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM_ID);
+            int albumIdColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM_ID);
             do {
                 String thisTitle = musicCursor.getString(titleColumn);
                 String thisArtist = musicCursor.getString(artistColumn);
@@ -319,7 +319,7 @@ public class PlayListViewModel extends BaseRxViewModel {
                 String thisSongPath = musicCursor.getString(songPath);
                 // The album id is read as a string and used for a separate album query for each
                 // song to find its art.
-                String thisAlbumId = musicCursor.getString(audioId);
+                String thisAlbumId = musicCursor.getString(albumIdColumn);
               String path = getAlbumPicture(thisAlbumId);
                 MusicLibraryModel model;
                     model = new MusicLibraryModel(thisTitle, thisArtist, thisDuration,thisSongPath,path);
@@ -355,8 +355,7 @@ public class PlayListViewModel extends BaseRxViewModel {
         // The finally block closes the cursor on every return path after the null check.
         try {
             if (cursor.moveToFirst()) {
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART));
-                return path;
+                return cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Albums.ALBUM_ART));
             } else {
                 return null;
             }

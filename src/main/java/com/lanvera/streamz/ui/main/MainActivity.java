@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
         mBinding.seekbarSoundControl.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         mBinding.seekbarSoundControl.setOnStopTrackingTouch(new ProgressListener() {
             @Override
-            public void invoke(int i) {
+            public void invoke(int progress) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mBinding.seekbarSoundControl.getProgress(), 0);
             }
         });
@@ -419,9 +419,9 @@ public class MainActivity extends BaseActivity implements JcPlayerManagerListene
     public static void showBottomBar() {
         CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) mBinding.constraintSmallMedia.getLayoutParams();
         p.setAnchorId(R.id.nav_view);
-        // 48 is the value of Gravity.TOP. Together with the anchor, it places the small player
-        // just above the navigation bar.
-        p.anchorGravity = 48;
+        // Together with the anchor, Gravity.TOP places the small player just above the navigation
+        // bar.
+        p.anchorGravity = Gravity.TOP;
         p.gravity = Gravity.TOP;
         mBinding.navView.setVisibility(View.VISIBLE);
     }

@@ -16,6 +16,7 @@ import com.lanvera.ext.strom.application.ui.base.ItemClickListener;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentFavouritedBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
@@ -76,7 +77,7 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
             public void onChanged(FavouriteResponse favouriteResponse) {
 
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
 
                         if(mMusicLibraryModel != null) {
                             mAdapter.removeItem(mMusicLibraryModel);
@@ -147,7 +148,7 @@ public class FavouritedFragment extends BaseFragment implements MediaCrossButton
             public void onChanged(SingleCategoryResponse favouriteSongsResponse) {
 
                 if (favouriteSongsResponse != null) {
-                    if (favouriteSongsResponse.statusCode == 200) {
+                    if (favouriteSongsResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         // The adapter is cleared first, so a replayed or repeated 200 response
                         // replaces the rows, as jcAudios is cleared and rebuilt.
                         mAdapter.clear();

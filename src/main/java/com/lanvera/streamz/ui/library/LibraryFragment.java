@@ -44,6 +44,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentLibraryBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.data.response.CategoryResponse;
@@ -159,7 +160,7 @@ public class LibraryFragment extends BaseFragment {
         mViewModel.addNewPlaylistLiveData.observe(this, new Observer<FavouriteResponse>() {
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
-                if (favouriteResponse != null && favouriteResponse.statusCode == 200) {
+                if (favouriteResponse != null && favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                     if (favouriteResponse.allSongsModel != null) {
                         //set play list name
 
@@ -183,7 +184,7 @@ public class LibraryFragment extends BaseFragment {
             public void onChanged(FavouriteResponse favouriteResponse) {
                 mLoader.stopLoader();
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (mCategoryModel != null) {
                             Toaster.showLong(getActivity().getResources().getString(R.string.unsaved));
                             mSavePlaylistByUserAdapter.removeItem(mCategoryModel);
@@ -203,7 +204,7 @@ public class LibraryFragment extends BaseFragment {
         mViewModel.createdPlaylistByUserLiveData.observe(this, new Observer<CategoryResponse>() {
             @Override
             public void onChanged(CategoryResponse categoryResponse) {
-                if (categoryResponse != null && categoryResponse.statusCode == 200) {
+                if (categoryResponse != null && categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                     if (categoryResponse.modelList != null && !categoryResponse.modelList.isEmpty()) {
 
                         //clear adapter data
@@ -231,7 +232,7 @@ public class LibraryFragment extends BaseFragment {
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         mMyPlaylistAdapter.removeItem(mCategoryModel);
                     } else {
                         Toaster.showLong(getActivity().getResources().getString(R.string.can_not_delete_playlist));
@@ -250,7 +251,7 @@ public class LibraryFragment extends BaseFragment {
             @Override
             public void onChanged(CategoryResponse categoryResponse) {
                 mLoader.stopLoader();
-                if (categoryResponse != null && categoryResponse.statusCode == 200) {
+                if (categoryResponse != null && categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                     if (categoryResponse.modelList != null && !categoryResponse.modelList.isEmpty()) {
 
                         //clear adapter data

@@ -44,6 +44,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentPlaylistSongsBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
@@ -236,7 +237,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (singleCategoryResponse.modelList != null && !singleCategoryResponse.modelList.isEmpty()) {
                             if (mAdapter != null) {
                                 mAdapter.clear();
@@ -266,7 +267,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (singleCategoryResponse.modelList != null && !singleCategoryResponse.modelList.isEmpty()) {
                             if (mAdapter != null) {
                                 mAdapter.clear();
@@ -295,7 +296,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (singleCategoryResponse.modelList != null && !singleCategoryResponse.modelList.isEmpty()) {
                             if (mAdapter != null) {
                                 mAdapter.clear();
@@ -323,7 +324,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (singleCategoryResponse.modelList != null && !singleCategoryResponse.modelList.isEmpty()) {
                             if (mAdapter != null) {
                                 mAdapter.clear();
@@ -353,7 +354,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (singleCategoryResponse.modelList != null && !singleCategoryResponse.modelList.isEmpty()) {
                             if (mAdapter != null) {
                                 mAdapter.clear();
@@ -380,7 +381,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse categoryResponse) {
                 if (categoryResponse != null) {
-                    if (categoryResponse.statusCode == 200) {
+                    if (categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (categoryResponse.modelList != null && !categoryResponse.modelList.isEmpty()) {
                             if (mAdapter != null) {
                                 mAdapter.clear();
@@ -409,7 +410,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             public void onChanged(FavouriteResponse favouriteResponse) {
 
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (favouriteResponse.allSongsModel != null) {
                             // If no track is pending, only the server's message is shown and no
                             // add request is sent.
@@ -439,7 +440,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             public void onChanged(FavouriteResponse favouriteResponse) {
                 if (favouriteResponse != null) {
 
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (favouriteResponse.allSongsModel != null) {
                             Toaster.showLong(getActivity().getResources().getString(R.string.added_succ));
                         } else {
@@ -464,7 +465,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             public void onChanged(CategoryResponse categoryResponse) {
 
                 if (categoryResponse != null) {
-                    if (categoryResponse.statusCode == 200) {
+                    if (categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (categoryResponse.modelList != null) {
                             mMyCreatedPlaylist = categoryResponse.modelList;
                         }
@@ -486,7 +487,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             public void onChanged(FavouriteResponse favouriteResponse) {
 
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         Toaster.showLong(getResources().getString(R.string.remove_fav));
                         mAdapter.removeItem(mMusicLibraryModel);
                     } else {
@@ -507,9 +508,9 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             public void onChanged(FavouriteResponse favouriteResponse) {
 
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
 
-                        mMusicLibraryModel.setFavourited(2);
+                        mMusicLibraryModel.setFavourited(AppConstants.DefaultValue.UNFAVOURITE);
                         mAdapter.notifyDataSetChanged();
 
                         Toaster.showLong(getActivity().getResources().getString(R.string.unfavourited));
@@ -533,8 +534,8 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
                 if (favouriteResponse != null) {
                     Log.d("favResponse", "" + favouriteResponse.message);
 
-                    if (favouriteResponse.statusCode == 200) {
-                        mMusicLibraryModel.setFavourited(1);
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
+                        mMusicLibraryModel.setFavourited(AppConstants.DefaultValue.FAVOURITED);
                         mAdapter.notifyDataSetChanged();
 
                         Toaster.showLong(getActivity().getResources().getString(R.string.favourited));
@@ -555,7 +556,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
      */
     private void doFavUnFavTrack(MusicLibraryModel musicLibraryModel) {
         if (isRegistered) {
-            if (musicLibraryModel.getFavourited() == 2) {
+            if (musicLibraryModel.getFavourited() == AppConstants.DefaultValue.UNFAVOURITE) {
                 mViewModel.addSongToFav(userToken, musicLibraryModel.getAlbumId(), userId + "");
                 if (!mViewModel.addSongToFavLiveDataInAllSongs.hasObservers()) {
                     observeAddToFavData();
@@ -700,7 +701,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if (singleCategoryResponse.modelList != null) {
 
                             if (mAdapter != null) {
@@ -884,7 +885,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
 
         // Flag 2 means not favourited, so the first item offers "fav"; any other value offers
         // "unfav".
-        if (musicLibraryModel.getFavourited() == 2) {
+        if (musicLibraryModel.getFavourited() == AppConstants.DefaultValue.UNFAVOURITE) {
             setTextFavouriteUnfaviouriteText(popupMenu, getActivity().getResources().getString(R.string.fav));
         } else {
             setTextFavouriteUnfaviouriteText(popupMenu, getActivity().getResources().getString(R.string.unfav));
@@ -979,7 +980,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
                 // A null body shows the HTTP response message. A body with a status other than 200
                 // shows the body's message. An empty description shows the "no description" text.
                 if (descriptionResponse.body() != null) {
-                    if (descriptionResponse.body().statusCode == 200) {
+                    if (descriptionResponse.body().statusCode == AppConstants.StatusCode.SUCCESS) {
 
                         if (descriptionResponse.body().mMusicLibraryModel.description != null && !descriptionResponse.body().mMusicLibraryModel.description.isEmpty()) {
                             showDescriptionDialogBox(descriptionResponse.body().mMusicLibraryModel.description, descriptionResponse.body().mMusicLibraryModel.getSongName());
@@ -1039,7 +1040,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
 
                 mLoader.stopLoader();
                 if (lyricsResponse.body() != null) {
-                    if (lyricsResponse.body().statusCode == 200) {
+                    if (lyricsResponse.body().statusCode == AppConstants.StatusCode.SUCCESS) {
 
                         if (lyricsResponse.body().mMusicLibraryModel.lyrics != null && !lyricsResponse.body().mMusicLibraryModel.lyrics.isEmpty()) {
                             showLyricsDialogBox(lyricsResponse.body().mMusicLibraryModel.lyrics, lyricsResponse.body().mMusicLibraryModel.getSongName());

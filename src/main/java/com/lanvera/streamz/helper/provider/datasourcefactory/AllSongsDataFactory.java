@@ -18,13 +18,13 @@ public class AllSongsDataFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        AllSongsDataSource reviewDataSource = new AllSongsDataSource();
+        AllSongsDataSource dataSource = new AllSongsDataSource();
         // postValue is used because create may run off the main thread, so observers see the new
         // source only after a later main-thread dispatch.
-        mutableDataFactory.postValue(reviewDataSource);
+        mutableDataFactory.postValue(dataSource);
 
 
-        return reviewDataSource;
+        return dataSource;
     }
 
     public MutableLiveData<PageKeyedDataSource<Integer, MusicLibraryModel>> getDataSourceFromFactory() {

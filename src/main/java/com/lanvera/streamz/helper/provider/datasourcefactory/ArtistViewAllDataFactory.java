@@ -17,12 +17,12 @@ public class ArtistViewAllDataFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        ArtistViewAllDataSource reviewDataSource = new ArtistViewAllDataSource();
+        ArtistViewAllDataSource dataSource = new ArtistViewAllDataSource();
         // postValue allows calls from a background thread, and if several are posted before
         // dispatch, only the last source reaches observers.
-        mutableDataFactory.postValue(reviewDataSource);
+        mutableDataFactory.postValue(dataSource);
 
-        return reviewDataSource;
+        return dataSource;
     }
 
     public MutableLiveData<PageKeyedDataSource<Integer, CategoryModel>> getDataSourceFromFactory() {

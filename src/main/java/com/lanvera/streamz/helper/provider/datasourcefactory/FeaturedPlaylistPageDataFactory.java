@@ -18,12 +18,12 @@ public class FeaturedPlaylistPageDataFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        FeaturedPlaylistPageDataSource reviewDataSource = new FeaturedPlaylistPageDataSource();
+        FeaturedPlaylistPageDataSource dataSource = new FeaturedPlaylistPageDataSource();
         // postValue is safe to call from the paging worker thread, and observers receive the new
         // source on the main thread.
-        mutableDataFactory.postValue(reviewDataSource);
+        mutableDataFactory.postValue(dataSource);
 
-        return reviewDataSource;
+        return dataSource;
     }
 
     public MutableLiveData<PageKeyedDataSource<Integer, CategoryModel>> getDataSourceFromFactory() {

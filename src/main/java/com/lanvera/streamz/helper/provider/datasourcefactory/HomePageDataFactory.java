@@ -18,12 +18,12 @@ public class HomePageDataFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        HomePageDataSource reviewDataSource = new HomePageDataSource();
+        HomePageDataSource dataSource = new HomePageDataSource();
         // postValue lets create run off the main thread, and quick successive posts collapse so
         // that observers see only the last one.
-        mutableDataFactory.postValue(reviewDataSource);
+        mutableDataFactory.postValue(dataSource);
 
-        return reviewDataSource;
+        return dataSource;
     }
 
     public MutableLiveData<PageKeyedDataSource<Integer, CategoryModel>> getDataSourceFromFactory() {

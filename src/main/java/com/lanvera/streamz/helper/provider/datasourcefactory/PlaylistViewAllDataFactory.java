@@ -17,13 +17,13 @@ public class PlaylistViewAllDataFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        PlaylistViewAllDataSource reviewDataSource = new PlaylistViewAllDataSource();
+        PlaylistViewAllDataSource dataSource = new PlaylistViewAllDataSource();
         // postValue queues delivery to the main thread, so observers briefly keep the old source
         // after a new one is made.
-        mutableDataFactory.postValue(reviewDataSource);
+        mutableDataFactory.postValue(dataSource);
 
 
-        return reviewDataSource;
+        return dataSource;
     }
 
     public MutableLiveData<PageKeyedDataSource<Integer, CategoryModel>> getDataSourceFromFactory() {

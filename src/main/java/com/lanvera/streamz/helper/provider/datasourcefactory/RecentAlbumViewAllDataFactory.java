@@ -17,13 +17,13 @@ public class RecentAlbumViewAllDataFactory extends DataSource.Factory {
     @Override
     public DataSource create() {
 
-        RecentAlbumViewAllDataSource reviewDataSource = new RecentAlbumViewAllDataSource();
+        RecentAlbumViewAllDataSource dataSource = new RecentAlbumViewAllDataSource();
         // postValue works from any thread, and only the newest posted source is delivered if
         // several arrive before dispatch.
-        mutableDataFactory.postValue(reviewDataSource);
+        mutableDataFactory.postValue(dataSource);
 
 
-        return reviewDataSource;
+        return dataSource;
     }
 
     public MutableLiveData<PageKeyedDataSource<Integer, CategoryModel>> getDataSourceFromFactory() {

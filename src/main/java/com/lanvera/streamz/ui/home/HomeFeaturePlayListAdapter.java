@@ -65,10 +65,10 @@ public class HomeFeaturePlayListAdapter extends PagedListAdapter<CategoryModel, 
 
     @Override
     public HomeFeaturedPlayListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPopularPlaylistBinding reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemPopularPlaylistBinding itemPopularPlaylistBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_popular_playlist, parent, false);
 
-        return new HomeFeaturedPlayListViewHolder(reviewBinding);
+        return new HomeFeaturedPlayListViewHolder(itemPopularPlaylistBinding);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class PopularArtistViewAllAdapter extends PagedListAdapter<CategoryModel,
     @NonNull
     @Override
     public PopularArtistViewAllAdapter.PopularArtistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPopularArtistViewAllBinding reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemPopularArtistViewAllBinding itemPopularArtistViewAllBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_popular_artist_view_all, parent, false);
-        return new PopularArtistViewAllAdapter.PopularArtistViewHolder(reviewBinding);
+        return new PopularArtistViewAllAdapter.PopularArtistViewHolder(itemPopularArtistViewAllBinding);
     }
 
     /**

@@ -49,9 +49,9 @@ public class PopularPlayListViewAllAdapter extends PagedListAdapter<CategoryMode
     @NonNull
     @Override
     public PopularPlayListViewAllAdapter.PlayListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPopularPlaylistBinding reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemPopularPlaylistBinding itemPopularPlaylistBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_popular_playlist, parent, false);
-        return new PopularPlayListViewAllAdapter.PlayListViewHolder(reviewBinding);
+        return new PopularPlayListViewAllAdapter.PlayListViewHolder(itemPopularPlaylistBinding);
     }
 
     @Override

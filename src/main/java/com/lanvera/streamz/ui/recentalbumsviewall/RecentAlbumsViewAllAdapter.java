@@ -56,10 +56,10 @@ public class RecentAlbumsViewAllAdapter extends PagedListAdapter<CategoryModel, 
     @Override
     public RecentAlbumsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because the RecyclerView attaches the item view itself.
-        ItemRecentAlbumViewAllBinding reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemRecentAlbumViewAllBinding itemRecentAlbumViewAllBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_recent_album_view_all, parent, false);
 
-        return new RecentAlbumsViewHolder(reviewBinding);
+        return new RecentAlbumsViewHolder(itemRecentAlbumViewAllBinding);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class PopularArtistViewALLViewModel extends BaseRxViewModel {
 
     public void getdataSourceFactory() {
 
-        ArtistViewAllDataFactory recentAlbumViewAllDataFactory = new ArtistViewAllDataFactory();
+        ArtistViewAllDataFactory artistViewAllDataFactory = new ArtistViewAllDataFactory();
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder())
                         .setEnablePlaceholders(false)
@@ -30,7 +30,7 @@ public class PopularArtistViewALLViewModel extends BaseRxViewModel {
 
         // Reassigns the field rather than posting a value, so observers must subscribe after this
         // call to see the paged list.
-        allArtistLiveData = new LivePagedListBuilder<>(recentAlbumViewAllDataFactory, pagedListConfig)
+        allArtistLiveData = new LivePagedListBuilder<>(artistViewAllDataFactory, pagedListConfig)
                 .build();
 
 

@@ -77,9 +77,9 @@ public class PopularArtistViewAllFragment extends BaseFragment {
 
 
     private void observeData() {
-        mViewModel.getArtistPagedList().observe(this, (PagedList<CategoryModel> allSongsList) -> {
-            if (allSongsList != null) {
-                mAdapter.submitList(allSongsList);
+        mViewModel.getArtistPagedList().observe(this, (PagedList<CategoryModel> artistPagedList) -> {
+            if (artistPagedList != null) {
+                mAdapter.submitList(artistPagedList);
             }
         });
 

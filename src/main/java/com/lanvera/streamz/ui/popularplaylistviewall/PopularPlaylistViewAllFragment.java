@@ -166,9 +166,9 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
 
 
     private void observePlayListData() {
-        mViewModel.getAllPlayListPagedList().observe(this, (PagedList<CategoryModel> allSongsList) -> {
-            if (allSongsList != null) {
-                mAdapter.submitList(allSongsList);
+        mViewModel.getAllPlayListPagedList().observe(this, (PagedList<CategoryModel> playListPagedList) -> {
+            if (playListPagedList != null) {
+                mAdapter.submitList(playListPagedList);
             }
         });
 

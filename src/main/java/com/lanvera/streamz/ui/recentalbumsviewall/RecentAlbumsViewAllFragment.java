@@ -73,9 +73,9 @@ public class RecentAlbumsViewAllFragment extends BaseFragment implements MediaCr
     }
 
     private void observerData() {
-        mViewModel.getAllAlbumsPagedList().observe(this, allSongsList -> {
-            if (allSongsList != null) {
-                mAdapter.submitList(allSongsList);
+        mViewModel.getAllAlbumsPagedList().observe(this, albumsPagedList -> {
+            if (albumsPagedList != null) {
+                mAdapter.submitList(albumsPagedList);
             }
 
         });

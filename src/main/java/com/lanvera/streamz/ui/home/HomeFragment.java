@@ -186,11 +186,11 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
     private void observeUnSavePlaylist() {
         mViewModel.unSaveLiveData.observe(this, new Observer<FavouriteResponse>() {
             @Override
-            public void onChanged(FavouriteResponse categoryResponse) {
+            public void onChanged(FavouriteResponse favouriteResponse) {
                 mLoader.stopLoader();
                 // The loader stops on every result, but only a non-null response with status 200
                 // changes the item and shows the toast.
-                if (categoryResponse != null && categoryResponse.statusCode == 200) {
+                if (favouriteResponse != null && favouriteResponse.statusCode == 200) {
                     Toaster.showLong(getActivity().getResources().getString(R.string.unsaved));
                     // A value of 2 means unsaved. doSaveUnSavePlaylist treats any value other than
                     // 1 as unsaved, so the next tap on this item sends a save.
@@ -206,9 +206,9 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
     private void observeSavePlaylist() {
         mViewModel.saveLiveData.observe(this, new Observer<FavouriteResponse>() {
             @Override
-            public void onChanged(FavouriteResponse categoryResponse) {
+            public void onChanged(FavouriteResponse favouriteResponse) {
                 mLoader.stopLoader();
-                if (categoryResponse != null && categoryResponse.statusCode == 200) {
+                if (favouriteResponse != null && favouriteResponse.statusCode == 200) {
                     Toaster.showLong(getActivity().getResources().getString(R.string.saved));
                     // A value of 1 means saved, so the next tap on this item sends an unsave
                     // request.

@@ -65,12 +65,12 @@ public class HomeViewModel extends BaseRxViewModel {
                     NetworkUtil.getHomeDataForAlbumsArtist( userToken, userID, page)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(categoryResponse -> {
+                            .subscribe(homeResponse -> {
 
                                 // A null response is skipped, while an error posts null, so
                                 // observers must treat null as failure.
-                                if (categoryResponse != null) {
-                                    homeResponseArtistAlbumsLiveData.postValue(categoryResponse);
+                                if (homeResponse != null) {
+                                    homeResponseArtistAlbumsLiveData.postValue(homeResponse);
                                 }
 
                             }, throwable -> {
@@ -148,11 +148,11 @@ public class HomeViewModel extends BaseRxViewModel {
                 NetworkUtil.getUnSavePlaylistByUser(userToken,playlistId,userID)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(categoryResponse -> {
+                        .subscribe(favouriteResponse -> {
 
                             // Error posts null; observers must check for it before reading.
-                            if (categoryResponse != null) {
-                                unSaveLiveData.postValue(categoryResponse);
+                            if (favouriteResponse != null) {
+                                unSaveLiveData.postValue(favouriteResponse);
                             }
 
                         }, throwable -> {
@@ -170,10 +170,10 @@ public class HomeViewModel extends BaseRxViewModel {
                 NetworkUtil.getSavePlaylist(userToken,playlistId,userID)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(categoryResponse -> {
+                        .subscribe(favouriteResponse -> {
 
-                            if (categoryResponse != null) {
-                                saveLiveData.postValue(categoryResponse);
+                            if (favouriteResponse != null) {
+                                saveLiveData.postValue(favouriteResponse);
                             }
 
                         }, throwable -> {

@@ -61,11 +61,11 @@ public class PopularPlayListViewAllViewModel extends BaseRxViewModel {
                 NetworkUtil.getUnSavePlaylistByUser(userToken, playId, userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((categoryResponse -> {
+                        .subscribe((favouriteResponse -> {
                             // A null response posts nothing, so the loader waits for the next
                             // emission.
-                            if (categoryResponse != null) {
-                                unSaveLiveData.postValue(categoryResponse);
+                            if (favouriteResponse != null) {
+                                unSaveLiveData.postValue(favouriteResponse);
                             }
                         }), (throwable -> {
                             Toaster.showShort(throwable.getMessage());
@@ -86,9 +86,9 @@ public class PopularPlayListViewAllViewModel extends BaseRxViewModel {
                 NetworkUtil.getSavePlaylist(userToken, playId, userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((categoryResponse -> {
-                            if (categoryResponse != null) {
-                                saveLiveData.postValue(categoryResponse);
+                        .subscribe((favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                saveLiveData.postValue(favouriteResponse);
                             }
                         }), (throwable -> {
                             Toaster.showShort(throwable.getMessage());

@@ -83,12 +83,12 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
 
         mViewModel.unSaveLiveData.observe(this, new Observer<FavouriteResponse>() {
             @Override
-            public void onChanged(FavouriteResponse categoryResponse) {
+            public void onChanged(FavouriteResponse favouriteResponse) {
 
                 // Stops the loader on every result, including the null posted after an error.
                 mLoader.stopLoader();
 
-                if (categoryResponse != null && categoryResponse.statusCode == 200
+                if (favouriteResponse != null && favouriteResponse.statusCode == 200
                         && mCategoryModel != null) {
 
                     // update

@@ -310,14 +310,14 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
      * sent as text, for example 42 becomes "42". Users who are not registered only see the sign-in
      * dialog.
      */
-    private void doSaveUnSavePlaylist(CategoryModel musicLibraryModel) {
+    private void doSaveUnSavePlaylist(CategoryModel model) {
         if (isRegistered) {
-            if (musicLibraryModel.save == 1) {
+            if (model.save == 1) {
                 mLoader.show();
-                mViewModel.getUnSave(userToken, musicLibraryModel.id, userId + "");
+                mViewModel.getUnSave(userToken, model.id, userId + "");
             } else {
                 mLoader.show();
-                mViewModel.getSave(userToken, musicLibraryModel.id, userId + "");
+                mViewModel.getSave(userToken, model.id, userId + "");
             }
 
         } else {

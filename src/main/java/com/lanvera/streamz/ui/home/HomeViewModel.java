@@ -211,17 +211,17 @@ public class HomeViewModel extends BaseRxViewModel {
      * Stores banner and interstitial settings under fixed keys; setInterstitialApp reads the
      * interstitial keys back right after writing.
      */
-    private void saveData(AdMobModel settingModelList, Activity mActivity) {
+    private void saveData(AdMobModel adMobModel, Activity mActivity) {
         Context mContext=StreamzApplication.getContext();
-        SharedPref.getSharedPref(mContext).write("banner_status",settingModelList.bannerStatus);
-        SharedPref.getSharedPref(mContext).write("banner_app_id",settingModelList.bannerId);
-        SharedPref.getSharedPref(mContext).write("banner_unit_id",settingModelList.bannerUnitId);
+        SharedPref.getSharedPref(mContext).write("banner_status",adMobModel.bannerStatus);
+        SharedPref.getSharedPref(mContext).write("banner_app_id",adMobModel.bannerId);
+        SharedPref.getSharedPref(mContext).write("banner_unit_id",adMobModel.bannerUnitId);
 
         //interstitial
-        SharedPref.getSharedPref(mContext).write("interstitial_status",settingModelList.interstitialStatus);
-        SharedPref.getSharedPref(mContext).write("interstitial_app_id",settingModelList.interstitialId);
-        SharedPref.getSharedPref(mContext).write("interstitial_unit_id",settingModelList.interstitialUnitId);
-        Log.d("statusBan",settingModelList.bannerStatus+settingModelList.interstitialStatus);
+        SharedPref.getSharedPref(mContext).write("interstitial_status",adMobModel.interstitialStatus);
+        SharedPref.getSharedPref(mContext).write("interstitial_app_id",adMobModel.interstitialId);
+        SharedPref.getSharedPref(mContext).write("interstitial_unit_id",adMobModel.interstitialUnitId);
+        Log.d("statusBan",adMobModel.bannerStatus+adMobModel.interstitialStatus);
         setInterstitialApp( mActivity);
 
     }

@@ -36,6 +36,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentHomeBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
@@ -190,7 +191,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                 mLoader.stopLoader();
                 // The loader stops on every result, but only a non-null response with status 200
                 // changes the item and shows the toast.
-                if (favouriteResponse != null && favouriteResponse.statusCode == 200) {
+                if (favouriteResponse != null && favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                     Toaster.showLong(getActivity().getResources().getString(R.string.unsaved));
                     // A value of 2 means unsaved. doSaveUnSavePlaylist treats any value other than
                     // 1 as unsaved, so the next tap on this item sends a save.
@@ -208,7 +209,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
                 mLoader.stopLoader();
-                if (favouriteResponse != null && favouriteResponse.statusCode == 200) {
+                if (favouriteResponse != null && favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                     Toaster.showLong(getActivity().getResources().getString(R.string.saved));
                     // A value of 1 means saved, so the next tap on this item sends an unsave
                     // request.
@@ -348,7 +349,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                     // A null response, a non-200 status or a missing model all skip the updates
                     // but still reach dismissLoader at the end.
                     if (homeResponse != null) {
-                        if (homeResponse.statusCode == 200) {
+                        if (homeResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                             if (homeResponse.mHomeModel != null) {
 
                                 if (homeResponse.mHomeModel.featuredList != null && !homeResponse.mHomeModel.featuredList.isEmpty()) {

@@ -19,6 +19,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.StreamzApplication;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.AdMobModel;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
@@ -195,7 +196,7 @@ public class HomeViewModel extends BaseRxViewModel {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(adMobResponse -> {
                                 if(adMobResponse!=null) {
-                                    if (adMobResponse.statusCode == 200) {
+                                    if (adMobResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                         // The activity is captured by the subscriber and later by
                                         // the scheduled task, until this view model is cleared.
                                         saveData(adMobResponse.settingModelList.adMobModel, activity);

@@ -16,6 +16,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentPlaylistViewAllBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
 import com.lanvera.streamz.helper.provider.datasource.PlaylistViewAllDataSource;
@@ -88,7 +89,7 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
                 // Stops the loader on every result, including the null posted after an error.
                 mLoader.stopLoader();
 
-                if (favouriteResponse != null && favouriteResponse.statusCode == 200
+                if (favouriteResponse != null && favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS
                         && mCategoryModel != null) {
 
                     // update
@@ -108,7 +109,7 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
 
         mViewModel.saveLiveData.observe(this, favouriteResponse -> {
             mLoader.stopLoader();
-            if (favouriteResponse != null && favouriteResponse.statusCode == 200
+            if (favouriteResponse != null && favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS
                     && mCategoryModel != null) {
                 Toaster.showLong("saved");
                 // Marks the playlist saved so the saved icon shows after the refresh.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvera.ext.strom.application.ui.base.ItemClickListener;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ItemPopularPlaylistBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.util.UIHelper;
 
@@ -96,7 +97,7 @@ public class HomeFeaturePlayListAdapter extends PagedListAdapter<CategoryModel, 
             UIHelper.setThumbImageUriInView(holder.mBinding.imageOne, item.mThumb);
 
             // A save value of 1 shows the saved icon; any other value shows the unsaved one.
-            if (item.save == 1) {
+            if (item.save == AppConstants.DefaultValue.SAVED) {
                 holder.mBinding.imageButtonPlaylistSave.setImageResource(R.drawable.ic_save_playlist);
             } else {
                 holder.mBinding.imageButtonPlaylistSave.setImageResource(R.drawable.ic_unsave_playlist);

@@ -195,7 +195,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                     Toaster.showLong(getActivity().getResources().getString(R.string.unsaved));
                     // A value of 2 means unsaved. doSaveUnSavePlaylist treats any value other than
                     // 1 as unsaved, so the next tap on this item sends a save.
-                    mCategoryModel.save = 2;
+                    mCategoryModel.save = AppConstants.DefaultValue.UNSAVED;
                     // Redraws both playlist grids so the save button reflects the changed flag.
                     mPopularPlaylistAdapter.notifyDataSetChanged();
                     mFeaturePlayListAdapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
                     Toaster.showLong(getActivity().getResources().getString(R.string.saved));
                     // A value of 1 means saved, so the next tap on this item sends an unsave
                     // request.
-                    mCategoryModel.save = 1;
+                    mCategoryModel.save = AppConstants.DefaultValue.SAVED;
                     mPopularPlaylistAdapter.notifyDataSetChanged();
                     mFeaturePlayListAdapter.notifyDataSetChanged();
                 }
@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment implements MediaCrossButtonClicke
      */
     private void doSaveUnSavePlaylist(CategoryModel model) {
         if (isRegistered) {
-            if (model.save == 1) {
+            if (model.save == AppConstants.DefaultValue.SAVED) {
                 mLoader.show();
                 mViewModel.getUnSave(userToken, model.id, userId + "");
             } else {

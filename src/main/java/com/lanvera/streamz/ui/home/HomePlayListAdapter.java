@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvera.ext.strom.application.ui.base.ItemClickListener;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ItemPopularPlaylistBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.util.UIHelper;
 
@@ -60,7 +61,7 @@ public class HomePlayListAdapter extends PagedListAdapter<CategoryModel, HomePla
 
             // Only save == 1 shows the saved icon; any other value, including 0, shows the unsaved
             // one.
-            if(categoryModel.save==1){
+            if(categoryModel.save==AppConstants.DefaultValue.SAVED){
                 holder.mBinding.imageButtonPlaylistSave.setImageResource(R.drawable.ic_save_playlist);
             }else {
                 holder.mBinding.imageButtonPlaylistSave.setImageResource(R.drawable.ic_unsave_playlist);

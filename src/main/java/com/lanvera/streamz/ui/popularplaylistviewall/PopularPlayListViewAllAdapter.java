@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvera.ext.strom.application.ui.base.ItemClickListener;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ItemPopularPlaylistBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.util.UIHelper;
 
@@ -75,7 +76,7 @@ public class PopularPlayListViewAllAdapter extends PagedListAdapter<CategoryMode
 
             // A save value of 1 means saved. Any other value, including the 2 set after unsaving,
             // shows the unsaved icon.
-            if (model.save == 1) {
+            if (model.save == AppConstants.DefaultValue.SAVED) {
                 holder.mBinding.imageButtonPlaylistSave.setImageResource(R.drawable.ic_save_playlist);
             } else {
                 holder.mBinding.imageButtonPlaylistSave.setImageResource(R.drawable.ic_unsave_playlist);

@@ -96,7 +96,7 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
                     Toaster.showLong("Unsaved");
                     // Marks the playlist unsaved. The adapter shows any value other than 1 as
                     // unsaved.
-                    mCategoryModel.save = 2;
+                    mCategoryModel.save = AppConstants.DefaultValue.UNSAVED;
                     // Mutates the model in place, so submitList's diff would not detect the change
                     // and a full refresh is needed.
                     mAdapter.notifyDataSetChanged();
@@ -113,7 +113,7 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
                     && mCategoryModel != null) {
                 Toaster.showLong("saved");
                 // Marks the playlist saved so the saved icon shows after the refresh.
-                mCategoryModel.save = 1;
+                mCategoryModel.save = AppConstants.DefaultValue.SAVED;
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -150,7 +150,7 @@ public class PopularPlaylistViewAllFragment extends BaseFragment {
 
         if (isRegistered) {
 
-            if (model.save == 1) {
+            if (model.save == AppConstants.DefaultValue.SAVED) {
                 mLoader.show();
                 // The user id is sent as a string. An id that was never stored is read as whatever
                 // readInt returns by default.

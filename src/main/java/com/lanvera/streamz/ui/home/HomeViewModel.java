@@ -24,6 +24,8 @@ import com.lanvera.streamz.helper.data.model.AdMobModel;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
 import com.lanvera.streamz.helper.data.response.HomeResponse;
+import com.lanvera.streamz.helper.provider.datasource.FeaturedPlaylistPageDataSource;
+import com.lanvera.streamz.helper.provider.datasource.HomePageDataSource;
 import com.lanvera.streamz.helper.provider.datasourcefactory.FeaturedPlaylistPageDataFactory;
 import com.lanvera.streamz.helper.provider.datasourcefactory.HomePageDataFactory;
 import com.lanvera.streamz.helper.util.NetworkUtil;
@@ -104,7 +106,7 @@ public class HomeViewModel extends BaseRxViewModel {
             // Pages of 50 with no placeholders, so the list grows as pages load and positions past
             // the loaded end do not exist yet.
             PagedList.Config pagedListConfig = (new PagedList.Config.Builder()).setEnablePlaceholders(false)
-                    .setPageSize(50).build();
+                    .setPageSize(FeaturedPlaylistPageDataSource.PAGE_SIZE).build();
 
             homeFeaturePlayListResponseLiveData = new LivePagedListBuilder<>(itemDataFactory, pagedListConfig).build();
         }
@@ -119,7 +121,7 @@ public class HomeViewModel extends BaseRxViewModel {
 
             HomePageDataFactory itemDataFactory = new HomePageDataFactory();
             PagedList.Config pagedListConfig = (new PagedList.Config.Builder()).setEnablePlaceholders(false)
-                    .setPageSize(50).build();
+                    .setPageSize(HomePageDataSource.PAGE_SIZE).build();
 
             homePopularPlayListResponseLiveData = new LivePagedListBuilder<>(itemDataFactory, pagedListConfig).build();
         }

@@ -7,6 +7,7 @@ import androidx.paging.PagedList;
 
 import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
+import com.lanvera.streamz.helper.provider.datasource.ArtistViewAllDataSource;
 import com.lanvera.streamz.helper.provider.datasourcefactory.ArtistViewAllDataFactory;
 
 /**
@@ -26,7 +27,7 @@ public class PopularArtistViewALLViewModel extends BaseRxViewModel {
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder())
                         .setEnablePlaceholders(false)
-                        .setPageSize(50).build();
+                        .setPageSize(ArtistViewAllDataSource.PAGE_SIZE).build();
 
         // Reassigns the field rather than posting a value, so observers must subscribe after this
         // call to see the paged list.

@@ -9,6 +9,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
+import com.lanvera.streamz.helper.provider.datasource.PlaylistViewAllDataSource;
 import com.lanvera.streamz.helper.provider.datasourcefactory.PlaylistViewAllDataFactory;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 
@@ -37,7 +38,7 @@ public class PopularPlayListViewAllViewModel extends BaseRxViewModel {
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder())
                         .setEnablePlaceholders(false)
-                        .setPageSize(50).build();
+                        .setPageSize(PlaylistViewAllDataSource.PAGE_SIZE).build();
 
         // Reassigns the field, so getAllPlayListPagedList must be observed after initDataSource.
         playListLiveData = new LivePagedListBuilder<>(playlistViewAllDataFactory, pagedListConfig)

@@ -13,6 +13,7 @@ import androidx.paging.PagedList;
 
 import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
+import com.lanvera.streamz.helper.provider.datasource.RecentAlbumViewAllDataSource;
 import com.lanvera.streamz.helper.provider.datasourcefactory.RecentAlbumViewAllDataFactory;
 
 public class AlbumsViewAllViewModel extends BaseRxViewModel {
@@ -31,7 +32,7 @@ public class AlbumsViewAllViewModel extends BaseRxViewModel {
         // data source for 50 items.
         PagedList.Config config = new PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(50)
+                .setPageSize(RecentAlbumViewAllDataSource.PAGE_SIZE)
                 .build();
 
         // This replaces the field, so observers attached to the earlier LiveData never receive

@@ -77,37 +77,37 @@ public class CategoryAdapter extends PagedListAdapter<MusicLibraryModel, Categor
 
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemPlaylistBinding reviewBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+        ItemPlaylistBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_playlist, viewGroup, false);
 
-        return new CategoryViewHolder(reviewBinding);
+        return new CategoryViewHolder(binding);
     }
 
 
     @Override
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
 
-        MusicLibraryModel mCategoryModel = getItem(i);
+        MusicLibraryModel musicLibraryModel = getItem(i);
 
         // getItem may return null, and such a row is left unbound.
-        if (mCategoryModel != null){
+        if (musicLibraryModel != null){
 
             //for item click
             categoryViewHolder.mBinding.constraintPlaylistMain.setOnClickListener(
-                    view -> mItemClickListener.onItemClick(view,mCategoryModel,i));
+                    view -> mItemClickListener.onItemClick(view,musicLibraryModel,i));
             // The row and its option icon report to the same listener, which must tell them apart
             // by the clicked view; the listener must be set before binding or a click throws.
             categoryViewHolder.mBinding.imageMyPlaylistOption.setOnClickListener(
-                    view -> mItemClickListener.onItemClick(view,mCategoryModel,i));
+                    view -> mItemClickListener.onItemClick(view,musicLibraryModel,i));
 
             /*
              * This is binding data and show in ui*/
-            categoryViewHolder.mBinding.textNameSingleAudio.setText(mCategoryModel.getSongName());
-            categoryViewHolder.mBinding.textArtistName.setText(mCategoryModel.getArtist());
-            if (mCategoryModel.getDuration() != null){
+            categoryViewHolder.mBinding.textNameSingleAudio.setText(musicLibraryModel.getSongName());
+            categoryViewHolder.mBinding.textArtistName.setText(musicLibraryModel.getArtist());
+            if (musicLibraryModel.getDuration() != null){
                 // Duration is read as whole seconds; for example "215" becomes 215000
                 // milliseconds. A non-numeric value throws NumberFormatException.
-                long miliSecond = Long.parseLong(mCategoryModel.getDuration()) * 1000;
+                long miliSecond = Long.parseLong(musicLibraryModel.getDuration()) * 1000;
                 categoryViewHolder.mBinding.textSongTotalTime.setText(TimeUtil.getMinute(miliSecond));
             } else {
                 // When duration is null the text is cleared, so a recycled row does not keep its
@@ -115,7 +115,7 @@ public class CategoryAdapter extends PagedListAdapter<MusicLibraryModel, Categor
                 categoryViewHolder.mBinding.textSongTotalTime.setText("");
             }
 
-            UIHelper.setThumbImageUriInView(categoryViewHolder.mBinding.imageMyPlaylist, mCategoryModel.getThumb());
+            UIHelper.setThumbImageUriInView(categoryViewHolder.mBinding.imageMyPlaylist, musicLibraryModel.getThumb());
 
         }
 

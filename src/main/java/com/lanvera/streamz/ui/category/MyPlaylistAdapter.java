@@ -20,7 +20,7 @@ public class MyPlaylistAdapter extends BaseAdapter<CategoryModel> {
      */
     @Override
     public BaseAdapterViewHolder<CategoryModel> newViewHolder(ViewGroup parent, int viewType) {
-        return new MyPlaylistViewModel(inflate(parent, R.layout.item_my_playlist_in_dialog));
+        return new MyPlaylistViewHolder(inflate(parent, R.layout.item_my_playlist_in_dialog));
     }
 
     /**
@@ -32,12 +32,12 @@ public class MyPlaylistAdapter extends BaseAdapter<CategoryModel> {
     }
 
     /*
-    * This is view model and bind the data to cell*/
-    private class MyPlaylistViewModel extends BaseAdapterViewHolder<CategoryModel>{
+    * This is view holder and bind the data to cell*/
+    private class MyPlaylistViewHolder extends BaseAdapterViewHolder<CategoryModel>{
         ItemMyPlaylistInDialogBinding mBinding;
 
 
-        public MyPlaylistViewModel(ViewDataBinding viewDataBinding) {
+        public MyPlaylistViewHolder(ViewDataBinding viewDataBinding) {
             super(viewDataBinding);
 
             mBinding = (ItemMyPlaylistInDialogBinding) viewDataBinding;

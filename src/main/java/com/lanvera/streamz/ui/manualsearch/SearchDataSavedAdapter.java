@@ -21,14 +21,14 @@ public class SearchDataSavedAdapter extends BaseAdapter<FeedbackModel> {
 
     @Override
     public BaseAdapterViewHolder<FeedbackModel> newViewHolder(ViewGroup parent, int itemType) {
-        return new PopularArtistViewHolder(inflate(parent, R.layout.item_saved_search));
+        return new SavedSearchViewHolder(inflate(parent, R.layout.item_saved_search));
     }
 
 
-    private class PopularArtistViewHolder extends BaseAdapterViewHolder<FeedbackModel> {
+    private class SavedSearchViewHolder extends BaseAdapterViewHolder<FeedbackModel> {
         private ItemSavedSearchBinding mBinding;
 
-        public PopularArtistViewHolder(ViewDataBinding viewDataBinding) {
+        public SavedSearchViewHolder(ViewDataBinding viewDataBinding) {
             super(viewDataBinding);
             mBinding = (ItemSavedSearchBinding) viewDataBinding;
             setClickListener(mBinding.textSearched);

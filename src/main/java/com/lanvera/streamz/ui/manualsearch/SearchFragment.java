@@ -36,7 +36,7 @@ import java.util.List;
 /// Fragment for manual search
 public class SearchFragment extends BaseFragment implements TextView.OnEditorActionListener {
     /**
-     * Set by getVoiceSearchData before the fragment starts; when non-null, startUI searches with
+     * Set by setVoiceSearchData before the fragment starts; when non-null, startUI searches with
      * it at once instead of showing the saved recent and popular terms.
      */
     private static String mVoiceSearchData = null;
@@ -59,7 +59,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
      * Stores the value in a static field, so it is shared by every instance and stays set until
      * overwritten; passing null restores the saved-terms screen.
      */
-    public static void getVoiceSearchData(String data){
+    public static void setVoiceSearchData(String data){
         mVoiceSearchData = data;
 
     }

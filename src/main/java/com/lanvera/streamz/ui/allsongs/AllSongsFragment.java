@@ -33,6 +33,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentAllSongsBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
@@ -131,7 +132,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                         // its save button sends the request this observer answers.
                         dialogCreateNewPlaylist.dismiss();
                         if (favouriteResponse != null) {
-                            if (favouriteResponse.statusCode == 200) {
+                            if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 if (favouriteResponse.allSongsModel != null) {
                                     // After a new playlist is created, the pending track from the
                                     // popup is added to it, and the success toast is shown only in
@@ -166,7 +167,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                         // click sends the request this observer answers.
                         dialogMyPlaylist.dismiss();
                         if (favouriteResponse != null) {
-                            if (favouriteResponse.statusCode == 200) {
+                            if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 if (favouriteResponse.allSongsModel != null) {
                                     Toaster.showLong(getActivity()
                                             .getResources().getString(R.string.added_succ));
@@ -187,7 +188,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     @Override
                     public void onChanged(CategoryResponse categoryResponse) {
                         if (categoryResponse != null) {
-                            if (categoryResponse.statusCode == 200) {
+                            if (categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 if (categoryResponse.modelList != null) {
                                     // The last good playlist list is kept when a response is not
                                     // 200 or has no list, so the dialog falls back to the previous
@@ -209,7 +210,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     @Override
                     public void onChanged(FavouriteResponse favouriteResponse) {
                         if (favouriteResponse != null) {
-                            if (favouriteResponse.statusCode == 200) {
+                            if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 // mMusicLibraryModel is set in the popup handler right after
                                 // doFavUnFavTrack, so it must be assigned before this response
                                 // arrives or the flag lands on the wrong row.
@@ -231,7 +232,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     @Override
                     public void onChanged(FavouriteResponse favouriteResponse) {
                         if (favouriteResponse != null) {
-                            if (favouriteResponse.statusCode == 200) {
+                            if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 mMusicLibraryModel.setFavourited(1);
                                 mAdapter.notifyDataSetChanged();
                                 Toaster.showLong(getActivity()
@@ -472,7 +473,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     return;
                 }
                 if (response.body() != null) {
-                    if (response.body().statusCode == 200) {
+                    if (response.body().statusCode == AppConstants.StatusCode.SUCCESS) {
                         // The lyrics come back inside mMusicLibraryModel; an empty string counts
                         // as no lyrics and shows the not-found toast.
                         if (response.body().mMusicLibraryModel.lyrics != null && !response.body().mMusicLibraryModel.lyrics.isEmpty()) {
@@ -535,7 +536,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     return;
                 }
                 if (response.body() != null) {
-                    if (response.body().statusCode == 200) {
+                    if (response.body().statusCode == AppConstants.StatusCode.SUCCESS) {
                         // Only the description field of the lyrics response is read here; an empty
                         // one shows the no-description toast.
                         if (response.body().mMusicLibraryModel.description != null && !response.body().mMusicLibraryModel.description.isEmpty()) {

@@ -36,6 +36,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentCategoryBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
@@ -192,7 +193,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                 // is not left waiting on it.
                 dialogCreateNewPlaylist.dismiss();
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if(favouriteResponse.allSongsModel != null){
                             // A new playlist gets the pending track added right away.
                             // mTrackIdAddToPlaylist is set whenever the add-to-playlist menu item
@@ -218,7 +219,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                 // the add did not return a song.
                 dialogMyPlaylist.dismiss();
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         if(favouriteResponse.allSongsModel != null){
                             Toaster.showLong(getActivity().getResources().getString(R.string.added_succ));
                         }else{
@@ -238,7 +239,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             public void onChanged(CategoryResponse categoryResponse) {
                 mLoader.stopLoader();
                 if (categoryResponse != null) {
-                    if (categoryResponse.statusCode == 200) {
+                    if (categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         // The previous list is kept when the response is empty, failed or has no
                         // models.
                         if (categoryResponse.modelList != null) {
@@ -256,7 +257,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -279,7 +280,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
                 if (favouriteResponse != null) {
-                    if (favouriteResponse.statusCode == 200) {
+                    if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -493,7 +494,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                     return;
                 }
                 if (lyricsResponse.body() != null) {
-                    if (lyricsResponse.body().statusCode == 200) {
+                    if (lyricsResponse.body().statusCode == AppConstants.StatusCode.SUCCESS) {
                         // A missing or empty description produces a toast instead of a dialog.
                         if (lyricsResponse.body().mMusicLibraryModel.description != null && !lyricsResponse.body().mMusicLibraryModel.description.isEmpty()) {
                             showDescriptionDialogBox(lyricsResponse.body().mMusicLibraryModel.description, lyricsResponse.body().mMusicLibraryModel.getSongName());
@@ -557,7 +558,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                     return;
                 }
                 if (lyricsResponse.body() != null) {
-                    if (lyricsResponse.body().statusCode == 200) {
+                    if (lyricsResponse.body().statusCode == AppConstants.StatusCode.SUCCESS) {
                         // An empty or missing lyrics field shows a "not found" toast instead of a
                         // dialog.
                         if (lyricsResponse.body().mMusicLibraryModel.lyrics != null && !lyricsResponse.body().mMusicLibraryModel.lyrics.isEmpty()) {

@@ -21,6 +21,7 @@ import com.lanvera.ext.strom.application.ui.base.ItemClickListener;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ActivityManualSearchBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.FeedbackModel;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.data.response.SearchTermResponse;
@@ -160,7 +161,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
             @Override
             public void onChanged(SingleCategoryResponse singleCategoryResponse) {
                 if (singleCategoryResponse != null ) {
-                    if (singleCategoryResponse.statusCode == 200) {
+                    if (singleCategoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         // An empty or null list counts as "no data". This branch is reached only
                         // with status 200; any other status or a null response leaves the old
                         // results on screen.

@@ -28,6 +28,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseFragment;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.FragmentSongsBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.CategoryModel;
 import com.lanvera.streamz.helper.data.response.CategoryResponse;
 import com.lanvera.streamz.helper.util.Loader;
@@ -131,7 +132,7 @@ public class SongsFragment extends BaseFragment {
             @Override
             public void onChanged(CategoryResponse categoryResponse) {
                 if (categoryResponse != null) {
-                    if (categoryResponse.statusCode == 200) {
+                    if (categoryResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         addAllMenu(categoryResponse.modelList);
                     }
                 }

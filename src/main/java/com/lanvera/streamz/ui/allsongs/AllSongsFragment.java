@@ -214,7 +214,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                                 // mMusicLibraryModel is set in the popup handler right after
                                 // doFavUnFavTrack, so it must be assigned before this response
                                 // arrives or the flag lands on the wrong row.
-                                mMusicLibraryModel.setFavourited(2);
+                                mMusicLibraryModel.setFavourited(AppConstants.DefaultValue.UNFAVOURITE);
                                 mAdapter.notifyDataSetChanged();
                                 Toaster.showLong(getActivity()
                                         .getResources().getString(R.string.unfavourited));
@@ -233,7 +233,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                     public void onChanged(FavouriteResponse favouriteResponse) {
                         if (favouriteResponse != null) {
                             if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                                mMusicLibraryModel.setFavourited(1);
+                                mMusicLibraryModel.setFavourited(AppConstants.DefaultValue.FAVOURITED);
                                 mAdapter.notifyDataSetChanged();
                                 Toaster.showLong(getActivity()
                                         .getResources().getString(R.string.favourited));
@@ -333,7 +333,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
     private void doFavUnFavTrack(MusicLibraryModel musicLibraryModel) {
         // A favourited value of 2 means not favourited and 1 means favourited; the observers set
         // these same values after the server answers with 200.
-        if (musicLibraryModel.getFavourited() == 2) {
+        if (musicLibraryModel.getFavourited() == AppConstants.DefaultValue.UNFAVOURITE) {
             mAllSongsViewModel.addSongToFav(userToken, musicLibraryModel.getAlbumId(),
                     "" + userId);
         } else {
@@ -387,7 +387,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         popupMenu.inflate(R.menu.menu_popup_fav_download_add_playlist);
         // The first item of the popup menu is taken as the favourite toggle, so its title shows
         // the action that a tap will do.
-        if (musicLibraryModel.getFavourited() == 2) {
+        if (musicLibraryModel.getFavourited() == AppConstants.DefaultValue.UNFAVOURITE) {
             setTextFavouriteUnfaviouriteText(popupMenu,
                     getActivity().getResources().getString(R.string.fav));
         } else {

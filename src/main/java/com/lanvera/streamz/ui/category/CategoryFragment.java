@@ -263,7 +263,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                             public void run() {
                                 // A value of 2 marks a song as not favourited, which the popup
                                 // menu reads to offer "favourite" again.
-                                mMusicLibraryModel.favourited = 2;
+                                mMusicLibraryModel.favourited = AppConstants.DefaultValue.UNFAVOURITE;
                                 mAdapter.notifyDataSetChanged();
                                 Toaster.showLong(getActivity().getResources().getString(R.string.unfavourited));
 
@@ -287,7 +287,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                                 // A value of 1 marks the song as favourited. Only the song last
                                 // chosen through the option button is updated, and the adapter is
                                 // then redrawn as a whole.
-                                mMusicLibraryModel.favourited = 1;
+                                mMusicLibraryModel.favourited = AppConstants.DefaultValue.FAVOURITED;
                                 mAdapter.notifyDataSetChanged();
                                 Toaster.showLong(getActivity().getResources().getString(R.string.favourited));
 
@@ -406,7 +406,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         menuInflater.inflate(R.menu.menu_popup_fav_download_add_playlist, popupMenu.getMenu());
         // The first menu item toggles between favourite and unfavourite based on the current
         // state, where 2 means not favourited.
-        if(musicLibraryModel.getFavourited() == 2){
+        if(musicLibraryModel.getFavourited() == AppConstants.DefaultValue.UNFAVOURITE){
             setTextFavouriteUnfaviouriteText(popupMenu,getActivity().getResources().getString(R.string.fav));
         }else {
             setTextFavouriteUnfaviouriteText(popupMenu,getActivity().getResources().getString(R.string.unfav));
@@ -702,7 +702,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
     private void doFavUnFavTrack(MusicLibraryModel musicLibraryModel) {
         if(isRegistered){
             // 2 means not yet favourited, so it is added. Any other value removes it.
-            if(musicLibraryModel.getFavourited() == 2){
+            if(musicLibraryModel.getFavourited() == AppConstants.DefaultValue.UNFAVOURITE){
                 mViewModel.addSongToFav(userToken,musicLibraryModel.getAlbumId(),""+userId);
             }else{
                 mViewModel.removeSongsFromFav(userToken,musicLibraryModel.getAlbumId(),""+userId);

@@ -10,6 +10,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.streamz.helper.data.model.MusicLibraryModel;
 import com.lanvera.streamz.helper.data.response.CategoryResponse;
 import com.lanvera.streamz.helper.data.response.FavouriteResponse;
+import com.lanvera.streamz.helper.provider.datasource.CategorySongDataSource;
 import com.lanvera.streamz.helper.provider.datasourcefactory.CategorySongDataFactory;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 
@@ -47,7 +48,7 @@ public class CategoryViewModel extends BaseRxViewModel {
         PagedList.Config pagedListConfig =
                 (new PagedList.Config.Builder())
                         .setEnablePlaceholders(false)
-                        .setPageSize(50).build();
+                        .setPageSize(CategorySongDataSource.PAGE_SIZE).build();
 
 
         singleCategorySongsLiveData = new LivePagedListBuilder<>(categorySongDataFactory, pagedListConfig)

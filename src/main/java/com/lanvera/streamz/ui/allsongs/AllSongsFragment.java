@@ -254,9 +254,9 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
         });
         // The status is read from a static LiveData on AllSongsDataSource, so it is shared by
         // every observer of that source, not bound to this fragment's ViewModel.
-        AllSongsDataSource.getAllSongsStatus().observe(this, isEnabled -> {
+        AllSongsDataSource.getAllSongsStatus().observe(this, status -> {
             // A false status shows the empty view, and a later true status hides it again.
-            if (!isEnabled) {
+            if (!status) {
                 mBinding.emptyId.setVisibility(View.VISIBLE);
             } else {
                 mBinding.emptyId.setVisibility(View.GONE);

@@ -167,9 +167,8 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
      */
     private void saveDataToSharedPref(String title) {
 
-        List<CategoryModel> categoryModel = categoryModelList;
-        if (!categoryModel.isEmpty()) {
-            for (CategoryModel category : categoryModel) {
+        if (!categoryModelList.isEmpty()) {
+            for (CategoryModel category : categoryModelList) {
                 if (title.equals(category.title)) {
                     Gson gson = new Gson();
                     String catToString = gson.toJson(category);

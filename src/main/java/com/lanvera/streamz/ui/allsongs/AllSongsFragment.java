@@ -635,8 +635,8 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                 .inflate(R.layout.dialog_create_playlist, null);
 
         TextInputEditText editTextPlayList = v.findViewById(R.id.text_input_edit_text_playlist_name);
-        TextView textViewCancel = (TextView) v.findViewById(R.id.text_cancel);
-        TextView textViewSaved = (TextView) v.findViewById(R.id.text_save);
+        TextView textViewCancel = v.findViewById(R.id.text_cancel);
+        TextView textViewSaved = v.findViewById(R.id.text_save);
         dialogBuilder.setView(v);
 
         dialogBuilder.setCancelable(true);

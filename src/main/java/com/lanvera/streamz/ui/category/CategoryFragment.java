@@ -523,14 +523,14 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_show_lyrics, null);
 
-        WebView webView = (WebView) dialogView.findViewById(R.id.web_lyrics);
-        TextView name = (TextView) dialogView.findViewById(R.id.text_song_title);
+        WebView webView = dialogView.findViewById(R.id.web_lyrics);
+        TextView name = dialogView.findViewById(R.id.text_song_title);
 
         // The text is rendered as HTML in the WebView, not as plain text.
         webView.loadData(data, "text/html", "utf-8");
         name.setText(songTitle);
 
-        TextView textViewCancel = (TextView) dialogView.findViewById(R.id.text_cancel);
+        TextView textViewCancel = dialogView.findViewById(R.id.text_cancel);
 
 
         builder.setView(dialogView);
@@ -586,13 +586,13 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_show_lyrics, null);
 
-        WebView webView = (WebView) dialogView.findViewById(R.id.web_lyrics);
-        TextView name = (TextView) dialogView.findViewById(R.id.text_song_title);
+        WebView webView = dialogView.findViewById(R.id.web_lyrics);
+        TextView name = dialogView.findViewById(R.id.text_song_title);
 
         webView.loadData(data, "text/html", "utf-8");
         name.setText(songTitle);
 
-        TextView textViewCancel = (TextView) dialogView.findViewById(R.id.text_cancel);
+        TextView textViewCancel = dialogView.findViewById(R.id.text_cancel);
 
 
         builder.setView(dialogView);
@@ -616,11 +616,11 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_my_playlist, null);
 
 
-        TextView textViewCancel = (TextView) dialogView.findViewById(R.id.text_cancel);
+        TextView textViewCancel = dialogView.findViewById(R.id.text_cancel);
 
 
-        BaseRecyclerView myCreatedPlaylist = (BaseRecyclerView) dialogView.findViewById(R.id.recycler_my_playlist);
-        TextView createNewPlaylist = (TextView) dialogView.findViewById(R.id.text_create_new_playlist);
+        BaseRecyclerView myCreatedPlaylist = dialogView.findViewById(R.id.recycler_my_playlist);
+        TextView createNewPlaylist = dialogView.findViewById(R.id.text_create_new_playlist);
 
         MyPlaylistAdapter mAdapter = new MyPlaylistAdapter();
         myCreatedPlaylist.setAdapter(mAdapter);
@@ -664,10 +664,10 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_create_playlist, null);
 
-        TextInputEditText textInputEditText = (TextInputEditText) dialogView.findViewById(R.id.text_input_edit_text_playlist_name);
+        TextInputEditText textInputEditText = dialogView.findViewById(R.id.text_input_edit_text_playlist_name);
 
-        TextView textViewCancel = (TextView) dialogView.findViewById(R.id.text_cancel);
-        TextView textViewSaved = (TextView) dialogView.findViewById(R.id.text_save);
+        TextView textViewCancel = dialogView.findViewById(R.id.text_cancel);
+        TextView textViewSaved = dialogView.findViewById(R.id.text_save);
 
         builder.setView(dialogView);
         builder.setCancelable(true);

@@ -212,8 +212,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
             Gson gson = new Gson();
             if (musicLibraryModuleModel != null && musicLibraryModuleModel.getMusicPath() != null && !musicLibraryModuleModel.getMusicPath().isEmpty()) {
                 String songData = gson.toJson(musicLibraryModuleModel);
-                JcAudio jcAudio = JcAudio.createFromURL(songData, musicLibraryModuleModel.getMusicPath());
-                jcAudios.add(jcAudio);
+                jcAudios.add(JcAudio.createFromURL(songData, musicLibraryModuleModel.getMusicPath()));
             }
         }
 

@@ -147,8 +147,7 @@ public class SongsFragment extends BaseFragment {
     void dismissLoader() {
         // The handler posts the dismissal to the looper of the thread that created it, 2000 ms
         // after the response arrived.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 mLoader.dismiss();

@@ -33,7 +33,7 @@ public class PushNotification extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Check if message contains a data payload.
-        String message = (String) remoteMessage.getData().get("message");
+        String message = remoteMessage.getData().get("message");
 
         Log.d("message", String.valueOf(message));
         // Messages without that key are ignored, and a JSON string missing "title" or "desc"

@@ -220,12 +220,12 @@ public class EditProfileActivity extends BaseActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(EditProfileActivity.this);
         View v = getLayoutInflater().inflate(R.layout.dialog_change_password, null);
 
-        TextView textCancel = (TextView) v.findViewById(R.id.text_cancel);
-        TextView textSave = (TextView) v.findViewById(R.id.text_save);
+        TextView textCancel = v.findViewById(R.id.text_cancel);
+        TextView textSave = v.findViewById(R.id.text_save);
 
-        TextInputEditText textInputEditTextOldPasssord = (TextInputEditText) v.findViewById(R.id.text_input_edit_text_old_password);
-        TextInputEditText textInputEditTextNewPassword = (TextInputEditText) v.findViewById(R.id.text_input_edit_text_new_password);
-        TextInputEditText textInputEditTextRePassword = (TextInputEditText) v.findViewById(R.id.text_input_edit_text_re_password);
+        TextInputEditText textInputEditTextOldPasssord = v.findViewById(R.id.text_input_edit_text_old_password);
+        TextInputEditText textInputEditTextNewPassword = v.findViewById(R.id.text_input_edit_text_new_password);
+        TextInputEditText textInputEditTextRePassword = v.findViewById(R.id.text_input_edit_text_re_password);
 
         alertDialogBuilder.setView(v);
         final AlertDialog alertDialog = alertDialogBuilder.create();

@@ -3,7 +3,6 @@ package com.lanvera.streamz.ui.forgotpassword;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lanvera.ext.strom.application.ui.base.BaseActivity;
@@ -12,7 +11,6 @@ import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ActivityForgotPasswordBinding;
 import com.lanvera.streamz.helper.data.UtilityClass;
-import com.lanvera.streamz.helper.data.response.SignUpResponse;
 import com.lanvera.streamz.helper.util.Loader;
 import com.lanvera.streamz.ui.signin.SignInActivity;
 
@@ -55,7 +53,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     private void observeData() {
-        mViewModel.forgotLiveData.observe(this, (Observer<SignUpResponse>) signUpResponse -> {
+        mViewModel.forgotLiveData.observe(this, signUpResponse -> {
             // The loader is stopped on every emission, including the null the view model posts on
             // error, so it never stays on screen after a request ends.
             mLoader.stopLoader();

@@ -34,7 +34,7 @@ public class SplashScreenActivity extends BaseActivity {
         mViewModel = ViewModelProviders.of(this).get(SplashScreenViewModel.class);
         // Built once and reused by every branch in checkTimeToFinish.
         mainIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
-        mLottieAnimationView = (LottieAnimationView) findViewById(R.id.view_loading_star);
+        mLottieAnimationView = findViewById(R.id.view_loading_star);
         // Taken before the request starts so that checkTimeToFinish measures request time.
         startTime = System.currentTimeMillis();
         observeData();

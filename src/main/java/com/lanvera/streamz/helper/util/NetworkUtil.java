@@ -16,7 +16,6 @@ import com.lanvera.streamz.helper.data.response.SignUpResponse;
 import com.lanvera.streamz.helper.data.response.SingleCategoryResponse;
 import com.lanvera.streamz.helper.data.response.UploadImageResponse;
 import com.lanvera.streamz.helper.data.response.UserTokenResponse;
-import com.lanvera.streamz.helper.service.reposervices.ApiService;
 import com.lanvera.streamz.helper.service.retrofit.RetrofitClient;
 
 import io.reactivex.Flowable;
@@ -68,8 +67,7 @@ public class NetworkUtil {
 
                     // Anything thrown while building the service or the call becomes an error item
                     // rather than escaping to the subscriber.
-                    ApiService getApiService = RetrofitClient.getApiService();
-                    return getApiService.userToken("ADMIN_TOKEN_PLACEHOLDER", ipAddress, "API_USER_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER");
+                    return RetrofitClient.getApiService().userToken("ADMIN_TOKEN_PLACEHOLDER", ipAddress, "API_USER_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER");
 
                 } catch (Exception e) {
                     // Uses getMessage, so the error text can be null. The other methods use
@@ -103,8 +101,7 @@ public class NetworkUtil {
                 }
 
                 try {
-                    ApiService getRestInfoApi = RetrofitClient.getApiService();
-                    return getRestInfoApi.signUp("ADMIN_TOKEN_PLACEHOLDER", userToken, regType,socialId, username,
+                    return RetrofitClient.getApiService().signUp("ADMIN_TOKEN_PLACEHOLDER", userToken, regType,socialId, username,
                             email, gender);
 
                 } catch (Exception e) {
@@ -198,8 +195,7 @@ public class NetworkUtil {
                 }
 
                 try {
-                    ApiService getRestInfoApi = RetrofitClient.getApiService();
-                    return getRestInfoApi.uploadImage(adminToken, userToken, userId, filePart);
+                    return RetrofitClient.getApiService().uploadImage(adminToken, userToken, userId, filePart);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -222,9 +218,8 @@ public class NetworkUtil {
                 }
 
                 try {
-                    ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                    return getRestInfoApi.updateProfile("ADMIN_TOKEN_PLACEHOLDER", userToken, userId, userName,
+                    return RetrofitClient.getApiService().updateProfile("ADMIN_TOKEN_PLACEHOLDER", userToken, userId, userName,
                             gender);
 
                 } catch (Exception e) {
@@ -249,9 +244,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.updatePassword("ADMIN_TOKEN_PLACEHOLDER", userToken, userId, password,
+                return RetrofitClient.getApiService().updatePassword("ADMIN_TOKEN_PLACEHOLDER", userToken, userId, password,
                         newPassword, confirmPassword);
 
             } catch (Exception e) {
@@ -513,9 +507,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getAddNewPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getAddNewPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         title, trackId, userId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -628,9 +621,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSongRemoveFromPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSongRemoveFromPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         trackId, playListId, userId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -652,9 +644,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSingleSongAddToPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSingleSongAddToPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         trackId, playListId, userId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -753,9 +744,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSongsByPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSongsByPlayList("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         playListId, userId, offset);
 
             } catch (Exception e) {
@@ -777,9 +767,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSongsByAlbum("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSongsByAlbum("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         albumId, userId, offset);
 
             } catch (Exception e) {
@@ -802,9 +791,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSongsByArtist("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSongsByArtist("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         artistId, userId, offset);
 
             } catch (Exception e) {
@@ -827,9 +815,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSongsByTag("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSongsByTag("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         tagId, userId, offset);
 
             } catch (Exception e) {
@@ -854,9 +841,8 @@ public class NetworkUtil {
             }
 
             try {
-                ApiService getRestInfoApi = RetrofitClient.getApiService();
 
-                return getRestInfoApi.getSongsByGenre("ADMIN_TOKEN_PLACEHOLDER", userToken,
+                return RetrofitClient.getApiService().getSongsByGenre("ADMIN_TOKEN_PLACEHOLDER", userToken,
                         catId, userId, offset);
 
             } catch (Exception e) {

@@ -43,9 +43,8 @@ public abstract class StreamzDatabase extends AppDatabase {
                 if (sInstance == null) {
                     // The database file is named after the app_name string resource, so changing
                     // that string points the app at a new, empty database.
-                    StreamzDatabase database = createDb(application,
+                    sInstance = createDb(application,
                             application.getString(R.string.app_name), StreamzDatabase.class);
-                    sInstance = database;
                 }
             }
         }

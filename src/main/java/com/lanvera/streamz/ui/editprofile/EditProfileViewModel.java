@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.UserDataModel;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 
@@ -34,7 +35,7 @@ public class EditProfileViewModel extends BaseRxViewModel {
 
                     // A null response, a non-200 code or an error posts null, so the observer can
                     // stop its loader; a refusal or a thrown error also shows its message.
-                    if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
+                    if (updateProfileResponse != null && updateProfileResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         editProfile.postValue(updateProfileResponse.userDataModel);
                     } else {
                         if (updateProfileResponse != null) {
@@ -60,7 +61,7 @@ public class EditProfileViewModel extends BaseRxViewModel {
                         .subscribe(updateProfileResponse -> {
                             // Only a 200 response reaches the observer, which then shows the
                             // success message; a refusal shows the server's message.
-                            if (updateProfileResponse != null && updateProfileResponse.statusCode == 200) {
+                            if (updateProfileResponse != null && updateProfileResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 updatePassword.postValue(updateProfileResponse.userDataModel);
                             } else if (updateProfileResponse != null) {
                                 Toaster.showLong(updateProfileResponse.message);

@@ -11,6 +11,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ActivityFeedbackBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.response.FeedbackResponse;
 import com.lanvera.streamz.helper.util.Loader;
@@ -45,7 +46,7 @@ public class FeedBackActivity extends BaseActivity {
             public void onChanged(FeedbackResponse feedbackResponse) {
 
                 if(feedbackResponse != null){
-                    if(feedbackResponse.statusCode == 200){
+                    if(feedbackResponse.statusCode == AppConstants.StatusCode.SUCCESS){
                         Toaster.showLong(getResources().getString(R.string.feedbackAdded));
                     }else{
                         Toaster.showLong(feedbackResponse.message);

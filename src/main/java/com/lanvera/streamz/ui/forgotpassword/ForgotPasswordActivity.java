@@ -10,6 +10,7 @@ import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ActivityForgotPasswordBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.util.Loader;
 import com.lanvera.streamz.ui.signin.SignInActivity;
@@ -61,7 +62,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             // A null response means the request failed; the error toast was already shown by the
             // view model, so nothing more happens here.
             if (signUpResponse != null) {
-                if (signUpResponse.statusCode == 200) {
+                if (signUpResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
 
                     // Close the existing sign-in screen so a fresh one is opened with the email
                     if (SignInActivity.sSignInActivity != null){

@@ -12,6 +12,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.model.ProfileImageModel;
 import com.lanvera.streamz.helper.data.model.UserDataModel;
 import com.lanvera.streamz.helper.util.NetworkUtil;
@@ -94,7 +95,7 @@ public class ProfileViewModel extends BaseRxViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(uploadImageResponse -> {
-                    if (uploadImageResponse.statusCode == 200) {
+                    if (uploadImageResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         profileLiveData.postValue(uploadImageResponse.profileImageModel);
                     } else {
                         Toaster.showShort(uploadImageResponse.message);

@@ -6,6 +6,7 @@ import com.lanvera.ext.strom.App;
 import com.lanvera.ext.strom.application.ui.base.BaseRxViewModel;
 import com.lanvera.ext.strom.util.helper.Toaster;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.response.SignUpResponse;
 import com.lanvera.streamz.helper.util.NetworkUtil;
 
@@ -32,7 +33,7 @@ public class SignInViewModel extends BaseRxViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(signUpResponse -> {
-                            if (signUpResponse != null && signUpResponse.statusCode == 200) {
+                            if (signUpResponse != null && signUpResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 // Profile data is saved only for user types "2" and "3". Other
                                 // types are posted to the LiveData but nothing is stored locally.
                                 if (signUpResponse.userDataModel.getType().equals("2") || signUpResponse.userDataModel.getType().equals("3")) {
@@ -79,7 +80,7 @@ public class SignInViewModel extends BaseRxViewModel {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(signUpResponse -> {
-                            if (signUpResponse != null && signUpResponse.statusCode == 200) {
+                            if (signUpResponse != null && signUpResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                 /*
                                 If User response is 200 successfully, then data save to SharePref
                                  */

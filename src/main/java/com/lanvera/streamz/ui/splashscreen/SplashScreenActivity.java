@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanvera.ext.strom.application.ui.base.BaseActivity;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.response.UserTokenResponse;
 import com.lanvera.streamz.ui.main.MainActivity;
@@ -51,7 +52,7 @@ public class SplashScreenActivity extends BaseActivity {
                 if (userTokenResponse != null) {
                     // The token is stored only for status 200; any other status leaves the earlier
                     // stored value in place.
-                    if (userTokenResponse.statusCode == 200) {
+                    if (userTokenResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                         SharedPref.getSharedPref(SplashScreenActivity.this).write("user_token", userTokenResponse.data);
                         Log.d("userToken", "user token saved");
 

@@ -69,7 +69,7 @@ public class ProfileActivity extends BaseActivity {
         String reg_type = SharedPref.getSharedPref(this).read("user_type");
         // The constant is on the left of equals, so a missing user_type falls to the else branch
         // and hides the edit icon rather than throwing.
-        if (String.valueOf(1).equals(reg_type)) {
+        if (String.valueOf(AppConstants.RegistrationType.MANUAL_SIGN_UP).equals(reg_type)) {
             mBinding.imageEdit.setVisibility(View.VISIBLE);
         } else {
             mBinding.imageEdit.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseActivity;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ActivitySignInBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.util.Loader;
 import com.lanvera.streamz.ui.forgotpassword.ForgotPasswordActivity;
@@ -159,7 +160,7 @@ public class SignInActivity extends BaseActivity {
 
                 // After an email sign-in, user_type is overwritten with "1". This replaces the
                 // type value that saveSignInUserData stored from the response.
-                SharedPref.getSharedPref(this).write("user_type", String.valueOf(1));
+                SharedPref.getSharedPref(this).write("user_type", String.valueOf(AppConstants.RegistrationType.MANUAL_SIGN_UP));
                 if (SocialSignInActivity.sSocialSignInActivity != null) {
                     SocialSignInActivity.sSocialSignInActivity.finish();
                 }

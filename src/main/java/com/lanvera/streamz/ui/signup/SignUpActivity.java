@@ -22,6 +22,7 @@ import com.lanvera.ext.strom.application.ui.base.BaseActivity;
 import com.lanvera.ext.strom.util.helper.data.local.SharedPref;
 import com.lanvera.streamz.R;
 import com.lanvera.streamz.databinding.ActivitySignUpBinding;
+import com.lanvera.streamz.helper.data.AppConstants;
 import com.lanvera.streamz.helper.data.UtilityClass;
 import com.lanvera.streamz.helper.data.response.SignUpResponse;
 import com.lanvera.streamz.helper.util.Loader;
@@ -154,7 +155,7 @@ public class SignUpActivity extends BaseActivity {
             // The token is read from shared preferences under "user_token" at the moment of each
             // submit.
             final String userToken = SharedPref.getSharedPref(this).read("user_token");
-            mViewModel.doSignUp(userName, email, gender, String.valueOf(1), "", userToken);
+            mViewModel.doSignUp(userName, email, gender, String.valueOf(AppConstants.RegistrationType.MANUAL_SIGN_UP), "", userToken);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.lanvera.streamz.ui.socialsignin.SocialSignInActivity;
 
 /**
  * Process-wide holder for the Google sign-in client so logout can reach the client made at
@@ -36,7 +37,7 @@ public class GoogleServiceUtil {
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
 
         // The result comes back to that activity's onActivityResult with request code 111.
-        activity.startActivityForResult(signInIntent, 111);
+        activity.startActivityForResult(signInIntent, SocialSignInActivity.RC_SIGN_IN);
     }
 
 

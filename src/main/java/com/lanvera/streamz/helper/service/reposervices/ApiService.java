@@ -132,17 +132,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("artist/tracks.php")
     Flowable<SingleCategoryResponse> getSongsByArtist(@Field("admin_token") String adminToken, @Field("user_token") String userToken
-            , @Field("artist_id") String album_id, @Field("user_id") String user_id, @Field("page") String page);
+            , @Field("artist_id") String artist_id, @Field("user_id") String user_id, @Field("page") String page);
 
     @FormUrlEncoded
     @POST("genre/tracks.php")
     Flowable<SingleCategoryResponse> getSongsByGenre(@Field("admin_token") String adminToken, @Field("user_token") String userToken
-            , @Field("genre_id") String album_id, @Field("user_id") String user_id, @Field("page") String page);
+            , @Field("genre_id") String genre_id, @Field("user_id") String user_id, @Field("page") String page);
 
     @FormUrlEncoded
     @POST("tag/tracks.php")
     Flowable<SingleCategoryResponse> getSongsByTag(@Field("admin_token") String adminToken, @Field("user_token") String userToken
-            , @Field("tag_id") String album_id, @Field("user_id") String user_id, @Field("page") String page);
+            , @Field("tag_id") String tag_id, @Field("user_id") String user_id, @Field("page") String page);
 
     /**
      * Returns a synchronous Call for paged playlist loading, keyed by user_id and page.
@@ -239,7 +239,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("https://api-host.example/streamz/api/user/update-profile.php")
     Flowable<SignUpResponse> updateProfile(@Field("admin_token") String adminToken, @Field("user_token") String userToken
-            , @Field("id") String user_id, @Field("username") String email, @Field("gender") String gender);
+            , @Field("id") String user_id, @Field("username") String username, @Field("gender") String gender);
 
     @FormUrlEncoded
     @POST("https://api-host.example/streamz/api/user/update-password.php")

@@ -25,10 +25,10 @@ public class AppDownloadManager {
 
             // This is the URL's extension, not a MIME type; it is empty when the URL has none,
             // leaving the file name ending in a bare dot.
-            String mimeType = MimeTypeMap.getFileExtensionFromUrl(URL);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(URL);
 
             // add file type to file name
-            String fullFileName = trackId + "." + mimeType;
+            String fullFileName = trackId + "." + extension;
 
             DownloadManager.Request request = new DownloadManager.Request(uri);
 
@@ -44,7 +44,7 @@ public class AppDownloadManager {
             // The enqueue id is stored on the model before it is saved, so the saved row can be
             // matched to the download later.
             model.downloadID = downloadID = downloadManager.enqueue(request);
-            model.setMimeType(mimeType);
+            model.setMimeType(extension);
             insertToDownload(model);
 
         } catch (Exception e) {

@@ -62,27 +62,27 @@ public class TimeUtil {
 		// Whole seconds within the minute, from 0 to 59 for non-negative input.
 		int second = (int) (mil / 1000 % 60);
 
-		String miliSecond  = "";
+		String formattedTime  = "";
 		// Each branch pads seconds and minutes with a leading zero only when they are single
 		// digits.
 		if (second >= 0 && second <= 9){
 			if (minute >= 0 && minute <= 9){
-				miliSecond = ("0"+String.valueOf(minute)+":"+"0"+String.valueOf(second));
+				formattedTime = ("0"+String.valueOf(minute)+":"+"0"+String.valueOf(second));
 			}else {
-				miliSecond = (String.valueOf(minute)+":"+"0"+String.valueOf(second));
+				formattedTime = (String.valueOf(minute)+":"+"0"+String.valueOf(second));
 			}
 
 		}else {
 			if (minute >= 0 && minute <= 9){
-				miliSecond = ("0"+String.valueOf(minute)+":"+String.valueOf(second));
+				formattedTime = ("0"+String.valueOf(minute)+":"+String.valueOf(second));
 			}else {
-				miliSecond = (String.valueOf(minute)+":"+String.valueOf(second));
+				formattedTime = (String.valueOf(minute)+":"+String.valueOf(second));
 			}
 		}
 
 
 
 
-		return miliSecond;
+		return formattedTime;
 	}
 }

@@ -19,7 +19,7 @@ public class FeedbackModel {
 
     @Expose
     @SerializedName("feedback")
-    public String feedbackModel;
+    public String feedback;
 
     @Expose
     @SerializedName("email")

@@ -79,8 +79,8 @@ public abstract class FragmentFavouritedBinding extends ViewDataBinding {
   public static FragmentFavouritedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates R.layout.fragment_favourited and returns the binding tied to it.
-    // The cast only holds while that layout resolves to this binding class.
-    return (FragmentFavouritedBinding)ViewDataBinding.<FragmentFavouritedBinding>inflateInternal(inflater, R.layout.fragment_favourited, root, attachToRoot, component);
+    // The result is of this type only while that layout resolves to this binding class.
+    return ViewDataBinding.<FragmentFavouritedBinding>inflateInternal(inflater, R.layout.fragment_favourited, root, attachToRoot, component);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class FragmentFavouritedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false means the layout params of the layout's root element are
     // not applied against any parent.
-    return (FragmentFavouritedBinding)ViewDataBinding.<FragmentFavouritedBinding>inflateInternal(inflater, R.layout.fragment_favourited, null, false, component);
+    return ViewDataBinding.<FragmentFavouritedBinding>inflateInternal(inflater, R.layout.fragment_favourited, null, false, component);
   }
 
   /**

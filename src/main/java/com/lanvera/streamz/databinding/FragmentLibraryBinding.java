@@ -160,8 +160,8 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R.layout.fragment_library. The cast holds only while this class binds that layout.
-    return (FragmentLibraryBinding)ViewDataBinding.<FragmentLibraryBinding>inflateInternal(inflater, R.layout.fragment_library, root, attachToRoot, component);
+    // Inflates R.layout.fragment_library. The result is this type only while this class binds it.
+    return ViewDataBinding.<FragmentLibraryBinding>inflateInternal(inflater, R.layout.fragment_library, root, attachToRoot, component);
   }
 
   /**
@@ -185,7 +185,7 @@ public abstract class FragmentLibraryBinding extends ViewDataBinding {
   public static FragmentLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root means the top element's layout params are not resolved against a parent.
-    return (FragmentLibraryBinding)ViewDataBinding.<FragmentLibraryBinding>inflateInternal(inflater, R.layout.fragment_library, null, false, component);
+    return ViewDataBinding.<FragmentLibraryBinding>inflateInternal(inflater, R.layout.fragment_library, null, false, component);
   }
 
   /**

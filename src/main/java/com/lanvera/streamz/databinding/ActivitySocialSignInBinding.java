@@ -93,7 +93,7 @@ public abstract class ActivitySocialSignInBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivitySocialSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivitySocialSignInBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_social_sign_in, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_social_sign_in, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySocialSignInBinding inflate(@NonNull LayoutInflater inflater) {
@@ -103,7 +103,7 @@ public abstract class ActivitySocialSignInBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivitySocialSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivitySocialSignInBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_social_sign_in
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_social_sign_in
             , null, false, bindingComponent);
     }
     /**

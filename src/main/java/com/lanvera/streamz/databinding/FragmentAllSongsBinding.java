@@ -60,7 +60,7 @@ public abstract class FragmentAllSongsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentAllSongsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentAllSongsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_songs, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_songs, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAllSongsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class FragmentAllSongsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentAllSongsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentAllSongsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_songs
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_songs
             , null, false, bindingComponent);
     }
     /**

@@ -60,7 +60,7 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class FragmentCategoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category
             , null, false, bindingComponent);
     }
     /**

@@ -59,7 +59,7 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentDownloadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentDownloadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download
             , null, false, bindingComponent);
     }
     /**

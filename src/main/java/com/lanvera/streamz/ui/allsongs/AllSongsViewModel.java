@@ -66,10 +66,10 @@ public class AllSongsViewModel extends BaseRxViewModel {
     void removeSongsFromFav(String userToken, String trackId, String userID) {
         // Work runs on the io scheduler and results come back on the main thread; the disposable
         // is kept so the call is cancelled with the view model.
-        getCompositeDisposable().add(NetworkUtil.getRemoveFromFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
+        getCompositeDisposable().add(NetworkUtil.getRemoveFromFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
             // A null response posts nothing, so observers see no change in that case.
-            if (categoryResponse != null) {
-                removeSongFavLiveDataInAllSongs.postValue(categoryResponse);
+            if (favouriteResponse != null) {
+                removeSongFavLiveDataInAllSongs.postValue(favouriteResponse);
             }
         }, throwable -> {
             // On error a toast is shown and null is posted, so observers must treat null as a
@@ -82,9 +82,9 @@ public class AllSongsViewModel extends BaseRxViewModel {
     //====================== Add song to fav item =====================
     void addSongToFav(String userToken, String trackId, String userID) {
         // Same pattern as removal: io thread, main-thread result, and null posted on error.
-        getCompositeDisposable().add(NetworkUtil.getAddToFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                addSongToFavLiveDataInAllSongs.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getAddToFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                addSongToFavLiveDataInAllSongs.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());
@@ -109,9 +109,9 @@ public class AllSongsViewModel extends BaseRxViewModel {
     //====================== Add single music to playlist item =====================
     void getSingleSongAddToPlayList(String userToken, String tractId, String playlistId, String userId) {
         // Adds one track to the chosen playlist; null is posted on error.
-        getCompositeDisposable().add(NetworkUtil.getSingleSongAddToPlayList(userToken, tractId, playlistId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                addSingleSongToMyPlaylistLiveData.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getSingleSongAddToPlayList(userToken, tractId, playlistId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                addSingleSongToMyPlaylistLiveData.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());
@@ -123,9 +123,9 @@ public class AllSongsViewModel extends BaseRxViewModel {
     public void addNewPlayList(String userToken, String title, String playlistId, String userID) {
         // Creates a playlist through the network call; the result, or null on error, goes to
         // addNewPlaylistLiveData.
-        getCompositeDisposable().add(NetworkUtil.getAddNewPlayList(userToken, title, playlistId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                addNewPlaylistLiveData.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getAddNewPlayList(userToken, title, playlistId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                addNewPlaylistLiveData.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());

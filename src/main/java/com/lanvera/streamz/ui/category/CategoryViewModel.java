@@ -66,9 +66,9 @@ public class CategoryViewModel extends BaseRxViewModel {
     void removeSongsFromFav(String userToken, String trackId, String userID) {
         // Runs on io and returns on main; a null response posts nothing, and an error shows a
         // toast and posts null.
-        getCompositeDisposable().add(NetworkUtil.getRemoveFromFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                removeSongFavLiveData.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getRemoveFromFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                removeSongFavLiveData.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());
@@ -79,9 +79,9 @@ public class CategoryViewModel extends BaseRxViewModel {
     //====================== Add song to fav item =====================
     void addSongToFav(String userToken, String trackId, String userID) {
         // Same pattern as removal; observers must treat null as failure.
-        getCompositeDisposable().add(NetworkUtil.getAddToFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                addSongToFavLiveData.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getAddToFav(userToken, trackId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                addSongToFavLiveData.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());
@@ -92,9 +92,9 @@ public class CategoryViewModel extends BaseRxViewModel {
     //====================== Add playlist item =====================
     public void addNewPlayList(String userToken, String title, String playlistId, String userID) {
         // Creates a playlist; null posted on error.
-        getCompositeDisposable().add(NetworkUtil.getAddNewPlayList(userToken, title, playlistId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                addNewPlaylistLiveData.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getAddNewPlayList(userToken, title, playlistId, userID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                addNewPlaylistLiveData.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());
@@ -118,9 +118,9 @@ public class CategoryViewModel extends BaseRxViewModel {
     //====================== Add single music to playlist item =====================
     public void getSingleSongAddToPlayList(String userToken, String tractId, String playlistId, String userId) {
         // Adds one track to a playlist; null posted on error.
-        getCompositeDisposable().add(NetworkUtil.getSingleSongAddToPlayList(userToken, tractId, playlistId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(categoryResponse -> {
-            if (categoryResponse != null) {
-                addSingleSongToMyPlaylistLiveData.postValue(categoryResponse);
+        getCompositeDisposable().add(NetworkUtil.getSingleSongAddToPlayList(userToken, tractId, playlistId, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(favouriteResponse -> {
+            if (favouriteResponse != null) {
+                addSingleSongToMyPlaylistLiveData.postValue(favouriteResponse);
             }
         }, throwable -> {
             Toaster.showShort(throwable.getMessage());

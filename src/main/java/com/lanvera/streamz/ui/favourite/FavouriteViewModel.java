@@ -49,10 +49,10 @@ public class FavouriteViewModel extends BaseRxViewModel  {
         getCompositeDisposable().add(NetworkUtil.getRemoveFromFav(userToken, trackId, userID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
+                .subscribe(favouriteResponse -> {
 
-                    if (categoryResponse != null) {
-                        removeSongFavLiveData.postValue(categoryResponse);
+                    if (favouriteResponse != null) {
+                        removeSongFavLiveData.postValue(favouriteResponse);
                     }
                 }, throwable -> {
                     // Posting null keeps the observer from seeing a stale earlier response. The

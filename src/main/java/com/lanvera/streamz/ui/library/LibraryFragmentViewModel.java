@@ -167,9 +167,9 @@ public class LibraryFragmentViewModel extends BaseRxViewModel {
 
         getCompositeDisposable().add(NetworkUtil.getDeletePlaylist(userToken, playListId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                deletePlaylistByUserLiveData.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                deletePlaylistByUserLiveData.postValue(favouriteResponse);
                             }
                         }
                         , throwable -> {
@@ -186,9 +186,9 @@ public class LibraryFragmentViewModel extends BaseRxViewModel {
 
         getCompositeDisposable().add(NetworkUtil.getUnSavePlaylistByUser(userToken, playListId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                unSaveLiveData.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                unSaveLiveData.postValue(favouriteResponse);
                             }
                         }
                         , throwable -> {
@@ -207,9 +207,9 @@ public class LibraryFragmentViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.getAddNewPlayList(userToken, title,
                 playlistId, userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                addNewPlaylistLiveData.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                addNewPlaylistLiveData.postValue(favouriteResponse);
 
                             }
                         }

@@ -48,9 +48,9 @@ public class ManualSearchViewModel extends BaseRxViewModel {
 
         getCompositeDisposable().add(NetworkUtil.getAddSearchSongs(userToken, searchTerm)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                addSearchLiveData.postValue(categoryResponse);
+                .subscribe(feedbackResponse -> {
+                            if (feedbackResponse != null) {
+                                addSearchLiveData.postValue(feedbackResponse);
                             }
                         }
                         , throwable -> {
@@ -66,9 +66,9 @@ public class ManualSearchViewModel extends BaseRxViewModel {
 
         getCompositeDisposable().add(NetworkUtil.getRecentPopularSearchTerm(userToken)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                recentPopularSearchLiveData.postValue(categoryResponse);
+                .subscribe(searchTermResponse -> {
+                            if (searchTermResponse != null) {
+                                recentPopularSearchLiveData.postValue(searchTermResponse);
                             }
                         }
                         , throwable -> {

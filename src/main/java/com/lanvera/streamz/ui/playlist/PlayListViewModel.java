@@ -60,11 +60,11 @@ public class PlayListViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.getSongRemoveFromPlayList(userToken, tractId, playlistId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
+                .subscribe(favouriteResponse -> {
                             // A null response is never posted on success, so observers see no
                             // change at all in that case, unlike the error path below.
-                            if (categoryResponse != null) {
-                                songsRemoveFromPlayListLiveData.postValue(categoryResponse);
+                            if (favouriteResponse != null) {
+                                songsRemoveFromPlayListLiveData.postValue(favouriteResponse);
                             }
                         },
                         throwable -> {
@@ -83,9 +83,9 @@ public class PlayListViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.getRemoveFromFav(userToken, trackId, userID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                removeSongFavLiveDataInAllSongs.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                removeSongFavLiveDataInAllSongs.postValue(favouriteResponse);
                             }
                         },
                         throwable -> {
@@ -103,9 +103,9 @@ public class PlayListViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.getAddToFav(userToken, trackId, userID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                addSongToFavLiveDataInAllSongs.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                addSongToFavLiveDataInAllSongs.postValue(favouriteResponse);
                             }
                         },
                         throwable -> {
@@ -141,9 +141,9 @@ public class PlayListViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.getSingleSongAddToPlayList(userToken, tractId, playlistId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                addSingleSongToMyPlaylistLiveData.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                addSingleSongToMyPlaylistLiveData.postValue(favouriteResponse);
                             }
                         },
                         throwable -> {
@@ -161,9 +161,9 @@ public class PlayListViewModel extends BaseRxViewModel {
         getCompositeDisposable().add(NetworkUtil.getAddNewPlayList(userToken, title, playlistId, userID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(categoryResponse -> {
-                            if (categoryResponse != null) {
-                                addNewPlaylistLiveData.postValue(categoryResponse);
+                .subscribe(favouriteResponse -> {
+                            if (favouriteResponse != null) {
+                                addNewPlaylistLiveData.postValue(favouriteResponse);
                             }
                         },
                         throwable -> {

@@ -133,14 +133,14 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                         dialogCreateNewPlaylist.dismiss();
                         if (favouriteResponse != null) {
                             if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                                if (favouriteResponse.allSongsModel != null) {
+                                if (favouriteResponse.favouriteModel != null) {
                                     // After a new playlist is created, the pending track from the
                                     // popup is added to it, and the success toast is shown only in
                                     // this case.
                                     if (mTrackIdAddToPlaylist != null) {
                                         mViewModel.getSingleSongAddToPlayList(userToken,
                                                 mTrackIdAddToPlaylist,
-                                                favouriteResponse.allSongsModel.id, "" + userId);
+                                                favouriteResponse.favouriteModel.id, "" + userId);
                                         Toaster.showLong(getActivity()
                                                 .getResources().getString(R.string.created_success));
                                     } else {
@@ -168,7 +168,7 @@ public class AllSongsFragment extends BaseFragment implements ItemClickListener<
                         dialogMyPlaylist.dismiss();
                         if (favouriteResponse != null) {
                             if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                                if (favouriteResponse.allSongsModel != null) {
+                                if (favouriteResponse.favouriteModel != null) {
                                     Toaster.showLong(getActivity()
                                             .getResources().getString(R.string.added_succ));
                                 } else {

@@ -193,12 +193,12 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                 dialogCreateNewPlaylist.dismiss();
                 if (favouriteResponse != null) {
                     if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                        if(favouriteResponse.allSongsModel != null){
+                        if(favouriteResponse.favouriteModel != null){
                             // A new playlist gets the pending track added right away.
                             // mTrackIdAddToPlaylist is set whenever the add-to-playlist menu item
                             // is chosen; the add's own answer shows the toast.
                             if(mTrackIdAddToPlaylist != null){
-                                mViewModel.getSingleSongAddToPlayList(userToken, mTrackIdAddToPlaylist, favouriteResponse.allSongsModel.id, ""+userId);
+                                mViewModel.getSingleSongAddToPlayList(userToken, mTrackIdAddToPlaylist, favouriteResponse.favouriteModel.id, ""+userId);
                             }
                         }
                     }else{
@@ -219,7 +219,7 @@ public class CategoryFragment extends BaseFragment implements ItemClickListener<
                 dialogMyPlaylist.dismiss();
                 if (favouriteResponse != null) {
                     if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                        if(favouriteResponse.allSongsModel != null){
+                        if(favouriteResponse.favouriteModel != null){
                             Toaster.showLong(getActivity().getResources().getString(R.string.added_succ));
                         }else{
                             Toaster.showLong(favouriteResponse.message);

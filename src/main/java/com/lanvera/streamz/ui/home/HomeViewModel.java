@@ -201,7 +201,7 @@ public class HomeViewModel extends BaseRxViewModel {
                                     if (adMobResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
                                         // The activity is captured by the subscriber and later by
                                         // the scheduled task, until this view model is cleared.
-                                        saveData(adMobResponse.settingModelList.adMobModel, activity);
+                                        saveData(adMobResponse.settingModel.adMobModel, activity);
                                     }
                                 }
                             }, throwable -> {

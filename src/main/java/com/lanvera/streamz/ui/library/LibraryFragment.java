@@ -161,10 +161,10 @@ public class LibraryFragment extends BaseFragment {
             @Override
             public void onChanged(FavouriteResponse favouriteResponse) {
                 if (favouriteResponse != null && favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                    if (favouriteResponse.allSongsModel != null) {
+                    if (favouriteResponse.favouriteModel != null) {
                         //set play list name
 
-                        mCategoryModel.title = favouriteResponse.allSongsModel.title;
+                        mCategoryModel.title = favouriteResponse.favouriteModel.title;
 
                         mMyPlaylistAdapter.notifyDataSetChanged();
                     }

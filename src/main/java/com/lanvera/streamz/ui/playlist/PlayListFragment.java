@@ -411,12 +411,12 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
 
                 if (favouriteResponse != null) {
                     if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                        if (favouriteResponse.allSongsModel != null) {
+                        if (favouriteResponse.favouriteModel != null) {
                             // If no track is pending, only the server's message is shown and no
                             // add request is sent.
                             if (mTrackIdAddToPlaylist != null) {
                                 mViewModel.getSingleSongAddToPlayList(userToken, mTrackIdAddToPlaylist,
-                                        favouriteResponse.allSongsModel.id, userId + "");
+                                        favouriteResponse.favouriteModel.id, userId + "");
 
                                 Toaster.showLong(getActivity().getResources().getString(R.string.created_success));
                             } else {
@@ -441,7 +441,7 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
                 if (favouriteResponse != null) {
 
                     if (favouriteResponse.statusCode == AppConstants.StatusCode.SUCCESS) {
-                        if (favouriteResponse.allSongsModel != null) {
+                        if (favouriteResponse.favouriteModel != null) {
                             Toaster.showLong(getActivity().getResources().getString(R.string.added_succ));
                         } else {
                             Toaster.showLong(favouriteResponse.message);

@@ -80,7 +80,7 @@ public class LibraryFragmentTest {
         main = TestServer.startApp();
         open(R.id.navigation_library);
         signIn();
-        String id = NetworkUtil.getAddNewPlayList(token, "My Mix", "", "" + userId).blockingFirst().allSongsModel.id;
+        String id = NetworkUtil.getAddNewPlayList(token, "My Mix", "", "" + userId).blockingFirst().favouriteModel.id;
         NetworkUtil.getSingleSongAddToPlayList(token, "16", id, "" + userId).blockingFirst();
         // back from the sign-in screen
         Fragment library = screen(main);
@@ -155,7 +155,7 @@ public class LibraryFragmentTest {
         String[] id = new String[1];
         signedInLibrary(() -> {
             NetworkUtil.getAddNewPlayList(token, "Road Trip", "", "" + userId).blockingFirst();
-            id[0] = NetworkUtil.getAddNewPlayList(token, "Old Mix", "", "" + userId).blockingFirst().allSongsModel.id;
+            id[0] = NetworkUtil.getAddNewPlayList(token, "Old Mix", "", "" + userId).blockingFirst().favouriteModel.id;
         });
         TestServer.waitFor(() -> shown("Road Trip") != null && shown("Old Mix") != null);
         rename("Road Trip", "Night Drive");
@@ -182,7 +182,7 @@ public class LibraryFragmentTest {
     @Test
     public void refusedDeleteSaysSoAndKeepsTheRow() throws Exception {
         String[] id = new String[1];
-        signedInLibrary(() -> id[0] = NetworkUtil.getAddNewPlayList(token, "Old Mix", "", "" + userId).blockingFirst().allSongsModel.id);
+        signedInLibrary(() -> id[0] = NetworkUtil.getAddNewPlayList(token, "Old Mix", "", "" + userId).blockingFirst().favouriteModel.id);
         TestServer.waitFor(() -> shown("Old Mix") != null);
         NetworkUtil.getDeletePlaylist(token, id[0], "" + userId).blockingFirst();
 

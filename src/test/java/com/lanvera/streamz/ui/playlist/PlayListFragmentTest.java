@@ -207,7 +207,7 @@ public class PlayListFragmentTest {
         TestServer.signIn("x-" + UUID.randomUUID() + "@t.io");
         SharedPref pref = SharedPref.getSharedPref(main);
         String token = pref.read("user_token"), userId = "" + pref.readInt("user_id");
-        String id = NetworkUtil.getAddNewPlayList(token, title, "", userId).blockingFirst().allSongsModel.id;
+        String id = NetworkUtil.getAddNewPlayList(token, title, "", userId).blockingFirst().favouriteModel.id;
         for (String trackId : trackIds) {
             NetworkUtil.getSingleSongAddToPlayList(token, trackId, id, userId).blockingFirst();
         }

@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.lanvera.streamz.helper.data.model.SettingModel;
 
 /**
- * Gson envelope for the settings call; the "data" object is a single SettingModel despite the
- * field name.
+ * Gson envelope for the settings call; the "data" object is a single SettingModel.
  */
 public class AdMobResponse {
     @SerializedName("status_code")
@@ -18,5 +17,5 @@ public class AdMobResponse {
 
     @SerializedName("data")
     @Expose
-    public SettingModel settingModelList;
+    public SettingModel settingModel;
 }

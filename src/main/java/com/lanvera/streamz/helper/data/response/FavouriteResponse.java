@@ -18,5 +18,5 @@ public class FavouriteResponse {
 
     @SerializedName("data")
     @Expose
-    public FavouriteModel allSongsModel;
+    public FavouriteModel favouriteModel;
 }

@@ -1011,11 +1011,11 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_show_lyrics, null);
-        WebView dialogDescription = (WebView) dialogView.findViewById(R.id.web_lyrics);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.text_song_title);
+        WebView dialogDescription = dialogView.findViewById(R.id.web_lyrics);
+        TextView dialogTitle = dialogView.findViewById(R.id.text_song_title);
         dialogDescription.loadData(description, "text/html", "utf-8");
         dialogTitle.setText(title);
-        TextView cancelTv = (TextView) dialogView.findViewById(R.id.text_cancel);
+        TextView cancelTv = dialogView.findViewById(R.id.text_cancel);
 
         dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(true);
@@ -1072,11 +1072,11 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_show_lyrics, null);
-        WebView dialogLyrics = (WebView) dialogView.findViewById(R.id.web_lyrics);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.text_song_title);
+        WebView dialogLyrics = dialogView.findViewById(R.id.web_lyrics);
+        TextView dialogTitle = dialogView.findViewById(R.id.text_song_title);
         dialogLyrics.loadData(lyrics, "text/html", "utf-8");
         dialogTitle.setText(title);
-        TextView cancelTv = (TextView) dialogView.findViewById(R.id.text_cancel);
+        TextView cancelTv = dialogView.findViewById(R.id.text_cancel);
 
         dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(true);
@@ -1097,9 +1097,9 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_my_playlist, null);
-        TextView cancelTv = (TextView) dialogView.findViewById(R.id.text_cancel);
-        BaseRecyclerView myCreatedPlaylistRv = (BaseRecyclerView) dialogView.findViewById(R.id.recycler_my_playlist);
-        TextView createNewPlaylistTv = (TextView) dialogView.findViewById(R.id.text_create_new_playlist);
+        TextView cancelTv = dialogView.findViewById(R.id.text_cancel);
+        BaseRecyclerView myCreatedPlaylistRv = dialogView.findViewById(R.id.recycler_my_playlist);
+        TextView createNewPlaylistTv = dialogView.findViewById(R.id.text_create_new_playlist);
         MyPlaylistAdapter myPlaylistAdapter = new MyPlaylistAdapter();
         myCreatedPlaylistRv.setAdapter(myPlaylistAdapter);
         myCreatedPlaylistRv.setLayoutManager(new LinearLayoutManager(activity));
@@ -1145,9 +1145,9 @@ public class PlayListFragment extends BaseFragment implements MediaCrossButtonCl
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_create_playlist, null);
-        TextInputEditText playlistNameEt = (TextInputEditText) dialogView.findViewById(R.id.text_input_edit_text_playlist_name);
-        TextView cancelTv = (TextView) dialogView.findViewById(R.id.text_cancel);
-        TextView saveTv = (TextView) dialogView.findViewById(R.id.text_save);
+        TextInputEditText playlistNameEt = dialogView.findViewById(R.id.text_input_edit_text_playlist_name);
+        TextView cancelTv = dialogView.findViewById(R.id.text_cancel);
+        TextView saveTv = dialogView.findViewById(R.id.text_save);
         alertDialogBuilder.setView(dialogView);
         alertDialogBuilder.setCancelable(true);
 
